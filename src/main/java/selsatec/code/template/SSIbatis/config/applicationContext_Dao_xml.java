@@ -1,0 +1,26 @@
+package selsatec.code.template.SSIbatis.config;
+
+import selsatec.code.model.Model;
+import selsatec.code.model.Project;
+import selsatec.code.runtime.AptBase;
+import selsatec.code.runtime.AptException;
+import selsatec.code.runtime.IAptService;
+
+/**
+ * Generates WEB-INF/applicationContext-Dao.xml with an empty beans element. The Priv context
+ * imports it by this exact name, so a rename must be made in both places.
+ */
+public class applicationContext_Dao_xml extends AptBase implements IAptService {
+    public void aptService(Project project, Model m)throws AptException{
+        this.setProject(project);
+        out.print("");
+        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.WebRoot_path).append("/WEB-INF/applicationContext-Dao.xml").toString());
+        out.setIndex(0);
+        out.print("\n<?xml version=\"1.0\" encoding=\"");
+        out.print(project.charset);
+        out.print("\"?>\n\n<!-- author ");
+        out.print(project.author);
+        out.print(" -->\n<!-- 感谢spring框架 -->\n\n<beans\n\txmlns=\"http://www.springframework.org/schema/beans\"\n\txmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n\txsi:schemaLocation=\"http://www.springframework.org/schema/beans http://www.springframework.org/schema/beans/spring-beans-2.0.xsd\">\n\t\n\t\n\t\n</beans>\n");
+        this.complete(project,m);
+    }
+}
