@@ -1,5 +1,7 @@
 package selsatec.code;
 
+import java.io.File;
+
 import selsatec.code.model.Model;
 import selsatec.code.model.Option;
 import selsatec.code.model.Project;
@@ -8,6 +10,9 @@ import selsatec.code.model.Source;
 
 /** A small project for the tests: one Source, SrvQuery, Category and Article, which relates to Category. */
 public class Sample {
+	/** The WEB-INF whose classes/ folder the one SelsatecClassLoader of the test JVM reads. */
+	public static final String WEBINFO = new File("target/test-webinfo").getAbsolutePath();
+
 	public static Property property(String name, String column, String type, String input) {
 		Property p = new Property();
 		p.name = name;
