@@ -41,11 +41,12 @@ public class AptBase {
 	}
 
 	/**
-	 * Writes index 0 to the file set by setFilename, then hands the text of each other index, in
-	 * order, to this generator's $N_follow.
+	 * Writes index 0 to the file set by setFilename, unless that file already holds
+	 * SELSATEC_LOCK_FLAG, then hands the text of each other index, in order, to this generator's
+	 * $N_follow.
 	 */
 	public void complete(Project project, Model model) throws AptException {
-		if (filename != null) {
+		if (filename != null && !previous.contains("SELSATEC_LOCK_FLAG")) {
 			write(filename, out.toString().trim());
 		}
 		for (Map.Entry<Integer, StringBuilder> buffer : out.buffers.entrySet()) {

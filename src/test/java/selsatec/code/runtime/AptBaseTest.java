@@ -62,6 +62,16 @@ public class AptBaseTest {
 	}
 
 	@Test
+	public void completeLeavesALockedFileAsItIs() throws Exception {
+		String locked = file("Trigger.java", "/** SELSATEC_LOCK_FLAG */ class Trigger{ int mine; }");
+		Gen gen = new Gen();
+		gen.setFilename(locked);
+		gen.out.print("/** SELSATEC_LOCK_FLAG */ class Trigger{}");
+		gen.complete(new Project(), new Model());
+		assertEquals("/** SELSATEC_LOCK_FLAG */ class Trigger{ int mine; }", read(locked));
+	}
+
+	@Test
 	public void insertReplacesTheFirstMatchUnderReplacementRules() throws Exception {
 		String f = file("a.properties", "a=1\na=2\n");
 		assertTrue(new AptBase().insert(f, "(a)=\\d", "$1=\\$x"));
