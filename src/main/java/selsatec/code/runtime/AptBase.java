@@ -61,6 +61,9 @@ public class AptBase {
 				if (e.getCause() instanceof RuntimeException) {
 					throw (RuntimeException) e.getCause();
 				}
+				if (e.getCause() instanceof Error) {
+					throw (Error) e.getCause();
+				}
 				throw new AptException((Exception) e.getCause());
 			} catch (Exception e) {
 				throw new AptException(e);
