@@ -22,7 +22,7 @@ public class AptBase {
 	public AptWriter out = new AptWriter();
 	protected Project project;
 	String filename;
-	/** The text of filename as it was before this run, read by define. */
+	/** The text of filename as it was before this run, read by define and by complete for its lock. */
 	String previous = "";
 
 	public void print(Object... values) {
