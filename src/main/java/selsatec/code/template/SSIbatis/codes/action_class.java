@@ -190,7 +190,7 @@ throws AptException
   out.print(model.getHostKey().name);
   out.print(")));\n\t\t\t//强制限制域\n\t\t\tobjects.put(\"HOSTS\",SystemHelper.testHost(null));");
   }
-  out.print("\n\t\t\t\t\t\t\n\t\t\tMap<String,Object> groups=new HashMap();//要分组的字段,Dao层会处理，有空去看看\n\t\t\tMap<String,Object> sums=new HashMap();//要统计的字段,Dao层会处理，有空去看看\n\t\t\t\n\t\t\t\n\t\t\t//获取要分组的字段，放入Map中\n \t\t\tString[] groupNames  =  $.getArray(\"groupBy\");\n \t\t\t$.setRequest(\"groupBy\", groupNames);\n \t\t\tList<String> timeTypes = new java.util.ArrayList();\n \t\t\tif(groupNames!=null){\n\t \t\t\tfor(String groupName:groupNames){\n\t \t\t\t\tString timeType = $.getString(groupName+\"TimeType\");\n\t\t \t\t\tif($.empty(timeType))\n\t\t \t\t\t\tgroups.put(");
+  out.print("\n\t\t\t\t\t\t\n\t\t\tMap<String,Object> groups=new HashMap();//要分组的字段,Dao层会处理，有空去看看\n\t\t\tMap<String,Object> sums=new HashMap();//要统计的字段,Dao层会处理，有空去看看\n\t\t\t\n\t\t\t\n\t\t\t//获取要分组的字段，放入Map中\n \t\t\tString[] groupNames  =  $.getArray(\"groupBy\");\n \t\t\t$.setRequest(\"groupBy\", groupNames);\n \t\t\tList<String> timeTypes = new java.util.ArrayList();\n \t\t\tif(groupNames!=null){\n\t \t\t\tfor(String groupName:groupNames){\n\t \t\t\t\tString timeType = $.getString(groupName+\"TimeType\");\n\t\t \t\t\tif($.empty(timeType) || !timeType.split(\",\")[0].matches(\"[%\\\\w\\\\-:/ ]+\"))\n\t\t \t\t\t\tgroups.put(");
   out.print(ForMat(model.name));
   out.print(".C.get(groupName),\"{key}\");\n\t\t \t\t\telse{\n\t\t \t\t\t\tgroups.put(");
   out.print(ForMat(model.name));
@@ -198,7 +198,7 @@ throws AptException
   out.print(ForMat(model.name));
   out.print(".C.get(groupName));\n\t\t \t\t\t}\n\t\t \t\t\t$.setRequest(groupName+\"Group\",true);\n\t \t\t\t}\n\t \t\t\t$.setRequest(\"groupCount\", groupNames.length);\n \t\t\t}else{\n \t\t\t\t$.setRequest(\"groupCount\", 0);\n \t\t\t}\n \t\t\t$.setRequest(\"timeTypes\", timeTypes);\n \t\t\t \t\t\n \t\t\t \t\n \t\t\t//获取要统计的字段，放入Map中\n \t\t\tString[] sumNames = $.getArray(\"sumBy\");\n \t\t\t$.setRequest(\"sumBy\", sumNames);\n \t\t\tif(sumNames!=null){\n\t \t\t\tfor(int i=0;i<sumNames.length;i++){\n\t \t\t\t\tString sumName=sumNames[i];\n\t \t\t\t\tif(sumName.indexOf(\":\")==-1){\n\t\t \t\t\t\tsums.put(");
   out.print(ForMat(model.name));
-  out.print(".C.get(sumName),\"sum({key})\");\n\t\t \t\t\t\t$.setRequest(sumName+\"Sum\",true);\n\t \t\t\t\t}else{//如果统计字段中带有逗号，那么则认为是自定义统计\n\t \t\t\t\t\tsums.put(sumName.split(\":\")[0],sumName.split(\":\")[1]);\n\t\t \t\t\t\t$.setRequest(sumName.split(\":\")[0]+\"Sum\",true);\n\t \t\t\t\t}\n\t \t\t\t}\n\t \t\t\t$.setRequest(\"sumCount\", sumNames.length);\n \t\t\t}else{\n \t\t\t\t$.setRequest(\"sumCount\", 0);\n \t\t\t}");
+  out.print(".C.get(sumName),\"sum({key})\");\n\t\t \t\t\t\t$.setRequest(sumName+\"Sum\",true);\n\t \t\t\t\t}else if(sumName.split(\":\")[0].matches(\"\\\\w+\") && sumName.split(\":\")[1].matches(\"\\\\w+\\\\([\\\\w.*+\\\\-/ {}]*\\\\)\")){//如果统计字段中带有冒号，那么则认为是自定义统计，只接受对本表字段的一个聚合\n\t \t\t\t\t\tsums.put(sumName.split(\":\")[0],sumName.split(\":\")[1]);\n\t\t \t\t\t\t$.setRequest(sumName.split(\":\")[0]+\"Sum\",true);\n\t \t\t\t\t}\n\t \t\t\t}\n\t \t\t\t$.setRequest(\"sumCount\", sumNames.length);\n \t\t\t}else{\n \t\t\t\t$.setRequest(\"sumCount\", 0);\n \t\t\t}");
   out.print(define("\t\t\t/************", "SELSATEC_CODE_STATS", "************/"));
   out.print("\n\t\t\t\t\t\t\n\t\t\t//调用Service获取统计数据\n\t\t\tList list = ");
   out.print(forMat(model.name));
@@ -394,7 +394,11 @@ throws AptException
   if (!model.display.equals("form")) {
   out.print("\n\t\t\t\t\t\t\tif(vValue.startsWith(\"[*]\")){\n\t\t\t\t\t\t\t\tvValue=vValue.replace(\"[*]\",\"\");\n\t\t\t\t\t\t\t\tsArray=vValue.split(\"[\\\\s|\\u3000]+\");\t\t\t\t\n\t\t\t\t\t\t\t}");
   }
-  out.print("\n\t\t\t\t\t\t\tfor(String sItem:sArray){\n\t\t\t\t\t\t\t\tif(!$.empty(sItem))\n\t\t\t\t\t\t\t\t");
+  out.print("\n\t\t\t\t\t\t\tfor(String sItem:sArray){\n\t\t\t\t\t\t\t\t");
+  out.print(forMat(model.name));
+  out.print(".set");
+  out.print(ForMat(model.getPrimaryKey().name));
+  out.print("(null);//每一项都作为新的一条插入\n\t\t\t\t\t\t\t\tif(!$.empty(sItem))\n\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
   out.print(".set");
   out.print(ForMat(model.getFlagKey().name));
@@ -592,7 +596,15 @@ throws AptException
   out.print(ForMat(model.name));
   out.print(".get(");
   out.print(stype(model.getPKey().type));
-  out.print(".valueOf(sid));\n\t\t\t\t\t\t\t\t\t");
+  out.print(".valueOf(sid));");
+  if (model.getHostKey() != null) {
+  out.print("\n\t\t\t\t\t\t\t\t\t//确认域标识\n\t\t\t\t\t\t\t\t\tif(SystemHelper.testHost(old");
+  out.print(ForMat(model.name));
+  out.print(".get");
+  out.print(ForMat(model.getHostKey().name));
+  out.print("()).equals(\"0\")){\n\t\t\t\t\t\t\t\t\t\tthrow new RuntimeException(\"对不起，你没有权限编辑该数据\");\n\t\t\t\t\t\t\t\t\t}");
+  }
+  out.print("\n\t\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
   out.print("Service.update");
   out.print(ForMat(model.name));
@@ -612,7 +624,9 @@ throws AptException
   out.print(ForMat(model.name));
   out.print(", ");
   out.print(forMat(model.name));
-  out.print(",false)\n\t\t\t\t\t\t\t\t\t\t\t,Long.valueOf(sid));\n\t\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t}else{\n\t\t\t\t\t\t\t\tif($.empty($.getString(\"edittype\"))){\n\t\t\t\t\t\t\t\t\t//设置填充值");
+  out.print(",false)\n\t\t\t\t\t\t\t\t\t\t\t,");
+  out.print(stype(model.getPrimaryKey().type));
+  out.print(".valueOf(sid));\n\t\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t}else{\n\t\t\t\t\t\t\t\tif($.empty($.getString(\"edittype\"))){\n\t\t\t\t\t\t\t\t\t//设置填充值");
   for (Property property : model.getPropertys()) {
   out.print("");
   if (property.sql_type.equals("NONE") || property.primary) {

@@ -39,7 +39,7 @@ public class dao_class extends AptBase implements IAptService {
 		out.print(ForMat(model.name));
 		out.print("Dao\n{");
 		out.print(define("\t/************", "SELSATEC_DEFINE_CODE", "************/"));
-		out.print("\n\n\t/**\n\t * 自定义加工处理params,可以添加表别名、联表查询等操作\n\t * @param params\n\t * @return\n\t */\n\tprivate Map custom(Map params){");
+		out.print("\n\n\t/**\n\t * 自定义加工处理params,可以添加表别名、联表查询等操作\n\t * @param params\n\t * @return\n\t */\n\tprivate Map custom(Map params){\n\t\t//排序参数只接受字段名，其余的不拼进sql\n\t\tfor(String key:new String[]{\"asc\",\"desc\"})\n\t\t\tif(params.get(key)!=null && !params.get(key).toString().matches(\"[\\\\w.]+\"))\n\t\t\t\tparams.remove(key);");
 		out.print(define("\t\t/************", "SELSATEC_DAO_CUSTOM", "************/"));
 		out.print("\n\t\treturn params;\n\t}\n\t\n\t/**\n\t * 自定义加工处理params,可以添加表别名、联表查询等操作\n\t * @param params\n\t * @return\n\t */\n\tprivate ");
 		out.print(ForMat(model.name));
@@ -86,7 +86,11 @@ public class dao_class extends AptBase implements IAptService {
 		out.print(model.caption);
 		out.print("统计\n\t * @return\n\t */\n\tpublic List get");
 		out.print(ForMat(model.name));
-		out.print("Stats(Map params,Map<String,Object> groups,Map<String,Object> sums)\n\t{\n\t\tparams = custom(params);\n\t\tparams=likeKey(params);\n\t\t\n\t\tString groupSql=\"\";\n\t\tfor(Map.Entry<String, Object> item : groups.entrySet())\n\t\t\tif(!$.empty(item.getKey()))\n\t\t\t\tgroupSql+=(groupSql.equals(\"\")?\"\":\",\")+item.getValue().toString().replace(\"{key}\",item.getKey());\n\t\tif(groups.get(\"definex\")!=null)\n\t\t\tgroupSql+=(groupSql.equals(\"\")?\"\":\",\")+groups.get(\"definex\");\n\t\tif(!groupSql.equals(\"\"))\n\t\t\tgroupSql = \"group by \"+groupSql;\n\t\tif(params.get(\"desc\")!=null)\n\t\t\tgroupSql+=\" order by {key} desc \".replace(\"{key}\",params.get(\"desc\").toString());\n\t\telse if(params.get(\"asc\")!=null)\n\t\t\tgroupSql+=\" order by {key} asc \".replace(\"{key}\",params.get(\"asc\").toString());\n\t\tif(!groupSql.equals(\"\"))\n\t\t\tgroupSql+=\" limit 512 \";\n\t\t\t\n\t\tString selectSql=\"count(1) as 'count'\";\n\t\tfor(Map.Entry<String, Object> item : sums.entrySet())\n\t\t\tif(!$.empty(item.getKey()))\n\t\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+item.getValue().toString().replace(\"{key}\",item.getKey());\n\t\tfor(Map.Entry<String, Object> item : groups.entrySet())\n\t\t\tif(!$.empty(item.getKey()))\n\t\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+item.getKey()+\" as '\"+item.getKey()+\"'\";\n\t\tif(sums.get(\"definex\")!=null)\n\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+sums.get(\"definex\");\n\t\t\n\t\tparams.put(\"select\",selectSql);\n\t\tparams.put(\"group\",groupSql);\n\t\treturn this.getSqlMapClientTemplate().queryForList(\"get");
+		out.print("Stats(Map params,Map<String,Object> groups,Map<String,Object> sums)\n\t{\n\t\tparams = custom(params);\n\t\tparams=likeKey(params);\n\t\t\n\t\tString groupSql=\"\";\n\t\tfor(Map.Entry<String, Object> item : groups.entrySet())\n\t\t\tif(!$.empty(item.getKey()) && !item.getKey().equals(\"definex\"))\n\t\t\t\tgroupSql+=(groupSql.equals(\"\")?\"\":\",\")+item.getValue().toString().replace(\"{key}\",item.getKey());\n\t\tif(groups.get(\"definex\")!=null)\n\t\t\tgroupSql+=(groupSql.equals(\"\")?\"\":\",\")+groups.get(\"definex\");\n\t\tif(!groupSql.equals(\"\"))\n\t\t\tgroupSql = \"group by \"+groupSql;\n\t\tif(params.get(\"desc\")!=null)\n\t\t\tgroupSql+=\" order by {key} desc \".replace(\"{key}\",params.get(\"desc\").toString());\n\t\telse if(params.get(\"asc\")!=null)\n\t\t\tgroupSql+=\" order by {key} asc \".replace(\"{key}\",params.get(\"asc\").toString());");
+		if (project.getSource(model.source).drive.indexOf("mysql") > -1) {
+			out.print("\n\t\tif(!groupSql.equals(\"\"))\n\t\t\tgroupSql+=\" limit 512 \";");
+		}
+		out.print("\n\t\t\t\n\t\tString selectSql=\"count(1) as 'count'\";\n\t\tfor(Map.Entry<String, Object> item : sums.entrySet())\n\t\t\tif(!$.empty(item.getKey()) && !item.getKey().equals(\"definex\"))\n\t\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+item.getValue().toString().replace(\"{key}\",item.getKey());\n\t\tfor(Map.Entry<String, Object> item : groups.entrySet())\n\t\t\tif(!$.empty(item.getKey()) && !item.getKey().equals(\"definex\"))\n\t\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+item.getKey()+\" as '\"+item.getKey()+\"'\";\n\t\tif(sums.get(\"definex\")!=null)\n\t\t\tselectSql+=(selectSql.equals(\"\")?\"\":\",\")+sums.get(\"definex\");\n\t\t\n\t\tparams.put(\"select\",selectSql);\n\t\tparams.put(\"group\",groupSql);\n\t\treturn this.getSqlMapClientTemplate().queryForList(\"get");
 		out.print(ForMat(model.name));
 		out.print("Stats\", params);\n\t}\n\n\t/**\n\t * 获取");
 		out.print(model.caption);
@@ -126,7 +130,7 @@ public class dao_class extends AptBase implements IAptService {
 		out.print(ForMat(model.name));
 		out.print(" ");
 		out.print(forMat(model.name));
-		out.print("=null;\n\t\tLong id = (Long) MemCache.get(");
+		out.print("=null;\n\t\tObject id = MemCache.get(");
 		out.print(ForMat(model.name));
 		out.print(".class, hashcode);\n\t\tif(id!=null)\n\t\t\t");
 		out.print(forMat(model.name));
@@ -289,7 +293,9 @@ public class dao_class extends AptBase implements IAptService {
 		out.print(ForMat(model.getPrimaryKey().name));
 		out.print("(), ");
 		out.print(forMat(model.name));
-		out.print(".getKeyValue());\n\t\tTrigger.on(");
+		out.print(".getKeyValue());\n\t\t//更新后的数据可能不再符合缓存的查询条件\n\t\tMemCache.clear(");
+		out.print(ForMat(model.name));
+		out.print(".class);\n\t\tTrigger.on(");
 		out.print(ForMat(model.name));
 		out.print(".class,Trigger.UPDATE,MemCache.put(");
 		out.print(forMat(model.name));
@@ -333,7 +339,9 @@ public class dao_class extends AptBase implements IAptService {
 		out.print(ForMat(model.getPrimaryKey().name));
 		out.print("(), ");
 		out.print(forMat(model.name));
-		out.print(".getKeyValue());\n\t\tTrigger.on(");
+		out.print(".getKeyValue());\n\t\t//更新后的数据可能不再符合缓存的查询条件\n\t\tMemCache.clear(");
+		out.print(ForMat(model.name));
+		out.print(".class);\n\t\tTrigger.on(");
 		out.print(ForMat(model.name));
 		out.print(".class,Trigger.UPDATE,MemCache.put(");
 		out.print(forMat(model.name));

@@ -236,7 +236,7 @@ if(Pattern.matches("filelist|list",property.input)){
 out.print("\n");
 out.print("			if($(\"#");
 out.print(property.name);
-out.print(" option\").length==0)\n");
+out.print(" input\").length==0)\n");
 out.print("				return \"");
 out.print(property.caption);
 out.print("至少添加一项\";");
@@ -276,7 +276,7 @@ out.print("");
 out.print("");
 if(property.input.equals("menoy")){
 out.print("\n");
-out.print("				var pattern = /^-?(([1-9]\\d{0,9})|0)?(\\.)?(\\d+)?/;\n");
+out.print("				var pattern = /^-?(([1-9]\\d{0,9})|0)(\\.\\d+)?$/;\n");
 out.print("				if(el.value!=\"\" && !pattern.test(el.value))\n");
 out.print("					return \"");
 out.print(property.caption);
@@ -1081,7 +1081,7 @@ out.print("Query').val();var name=$('#");
 out.print(property.name);
 out.print("Query').attr('text');if(id&&id!=''&&!$('#");
 out.print(property.name);
-out.print(" option[value='+id+']').get(0)){$('#");
+out.print(" input[value='+id+']').get(0)){$('#");
 out.print(property.name);
 out.print("').append('<div>'+name+'<input type=&quot;hidden&quot; name=&quot;");
 out.print(forMat(model.name));
@@ -1569,7 +1569,7 @@ out.print(letter(project.name));
 out.print("_login.suHost");
 }
 out.print(") )}");
-}else if(property.relate.equals("SrvProperty") && (property.input.equals("select")||property.input.equals("combox")) && property.define.equals("") && !property.getOptions().isEmpty()){
+}else if(property.relate.equals("SrvProperty") && (property.input.equals("select")||property.input.equals("combox")) && empty(property.define) && !property.getOptions().isEmpty()){
 out.print("\n");
 out.print("	 					${lz:set(\"items\", get:propertys(\"");
 out.print(property.getOptions().get(0).text);
@@ -1896,6 +1896,7 @@ out.print("			</s:if>\n");
 out.print("			<s:else>\n");
 out.print("			<dd>");
 if(property.input.equals("grid")){
+if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
 out.print("\n");
 out.print("			 	<s:if test=\"");
@@ -1945,6 +1946,7 @@ out.print("images/icons/2008825642250778013.png\"/>点击显示记录详情</a>\
 out.print("						<div class=\"line\" style=\"margin:0px;clear:none;width:450px;\"></div>\n");
 out.print("					</div>\n");
 out.print("				</s:if>			");
+}
 }else{
 out.print("\n");
 out.print("			 	<div class=\"state-input ");

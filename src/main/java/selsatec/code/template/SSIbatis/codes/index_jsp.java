@@ -48,9 +48,9 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( pathg(project.namespace));
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n\t\n\t<!-- 用户自定义js(懒加载) -->\n\t<script type=\"text/javascript\" src=\"${basePath}/");
 		out.print( pathg(project.namespace));
-		out.print("js/define.js\"></script>\n\t<!-- 用户自定义css样式 -->\n\t<script type=\"text/javascript\" src=\"${basePath}/");
+		out.print("js/define.js\"></script>\n\t<!-- 用户自定义css样式 -->\n\t<link href=\"${basePath}/");
 		out.print( pathg(project.namespace));
-		out.print("css/define.css\"></script>\n\t\n\t<script type=\"text/javascript\">\n\t\twindow.basePath=\"${basePath}\";\n\t\twindow.contextPath=\"${basePath}${proname}/\";\n\t\twindow.apiUrl=\"${basePath}${proname}/api.do\";\n\t\twindow.handles={};\n\t</script>\n\t\t\n\t<!-- 感谢My97DatePicker出品的时间控件 -->\n\t<script language=\"javascript\" type=\"text/javascript\" src=\"${basePath}");
+		out.print("css/define.css\" rel=\"stylesheet\" type=\"text/css\" />\n\t\n\t<script type=\"text/javascript\">\n\t\twindow.basePath=\"${basePath}\";\n\t\twindow.contextPath=\"${basePath}${proname}/\";\n\t\twindow.apiUrl=\"${basePath}${proname}/api.do\";\n\t\twindow.handles={};\n\t</script>\n\t\t\n\t<!-- 感谢My97DatePicker出品的时间控件 -->\n\t<script language=\"javascript\" type=\"text/javascript\" src=\"${basePath}");
 		out.print( pathg(project.namespace));
 		out.print("js/My97DatePicker/WdatePicker.js\"></script>\n\t");
 		out.print( define("\t<!------------------------","SELSATEC_JSP_HEAD","------------------------>"));
@@ -513,7 +513,7 @@ public class index_jsp extends AptBase implements IAptService{
 										
 		out.print(") )}");
 		
-							}else if((property.relate.equals("SrvProperty") && (property.input.equals("select") || property.input.equals("combox")) && (property.define.equals("")) && !property.getOptions().isEmpty())){
+							}else if((property.relate.equals("SrvProperty") && (property.input.equals("select") || property.input.equals("combox")) && (empty(property.define)) && !property.getOptions().isEmpty())){
 							
 		out.print("\n\t\t\t \t\t\t\t\t${lz:set(\"items\", get:propertys(\"");
 		out.print( property.getOptions().get(0).text);
@@ -1624,7 +1624,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				    for(Property property : model.getPropertys()) {
 				    if(property.sql_type.equals("NONE")) { continue; }
-				    if(!property.list) { continue; }
+				    if(!(property.list || property.major)) { continue; }
 				    
 				    
 		out.print("\n\t\t\t \n\t\t\t${lz:set(\"canListable\",lz:listableEx(controller,'");
@@ -1790,7 +1790,7 @@ public class index_jsp extends AptBase implements IAptService{
 			
 		out.print("\n  \n </td></tr></table>\n\n<script>");
 		
-			if(model.display.equals("tree")){
+			if(model.display.equals("tree") && model.getTreeKey()!=null){
 			
 		out.print("\n$(function(){\t\n\t$(\"#");
 		out.print( format(model.action));

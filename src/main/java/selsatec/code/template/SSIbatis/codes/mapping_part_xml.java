@@ -315,7 +315,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	out.print("\t\t\t<isNotNull property=\"");	out.print(ForMat(model.name));	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print(ForMat(model.name));	out.print(".");	out.print( property.name );	out.print("Start\"><isEmpty property=\"");	out.print(ForMat(model.name));	out.print(".");	out.print( property.name );	out.print("End\"><isEmpty property=\"");
             	out.print(ForMat(model.name));	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ ");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ ");
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
@@ -343,7 +343,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	out.print("\t\t\t</isNotEmpty>\n" );
             	out.print("\t\t\t<isNotNull property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ ");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ ");
         		out.print( model.table );
         		out.print("$");	out.print( ForMat(model.name) );	
         		out.print(".suffix$.");	out.print(property.column);
@@ -378,7 +378,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		out.print("\t\t\t</isNotEmpty>\n");
             	out.print("\t\t\t<isNotNull property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ (");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ (");
         		out.print( model.table );
         		out.print("$");	out.print( ForMat(model.name) );	
         		out.print(".suffix$.");	out.print(property.column);
@@ -423,7 +423,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	out.print("\t\t\t<isNotNull property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Max\"><isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Min\"><isEmpty property=\"");
             	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ ");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ ");
         		out.print( model.table );
         		out.print("$");	out.print( ForMat(model.name) );	
         		out.print(".suffix$.");	out.print(property.column);
@@ -448,7 +448,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	out.print("\t\t\t</isNotEmpty>\n" );
             	out.print("\t\t\t<isNotNull property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ ");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ ");
         		out.print( model.table );
         		out.print("$");	out.print( ForMat(model.name) );	
         		out.print(".suffix$.");	out.print(property.column);
@@ -467,7 +467,7 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	out.print("\t\t\t</isNotEmpty>\n" );
             	out.print("\t\t\t<isNotNull property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not\" prepend=\"and\">\n");
             	out.print("\t\t\t\t<isEmpty property=\"");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("\">\n");
-        		out.print("\t\t\t\t$");	out.print( property.name );	out.print("Not$ ");
+        		out.print("\t\t\t\t$");	out.print( ForMat(model.name) );	out.print(".");	out.print( property.name );	out.print("Not$ ");
         		out.print( model.table );
         		out.print("$");	out.print( ForMat(model.name) );	
         		out.print(".suffix$.");	out.print(property.column);

@@ -160,7 +160,7 @@ out.print("\n		\n		<!-- 动态条件sql片段 -->\n		<include refid=\"");
 out.print(ForMat(model.name));
 out.print("_part.");
 out.print(model.table);
-out.print("_dynamic\"/>\n		\n		<!-- 自动定义扩展sql条件definex,在参数map里放完整的sql条件,如 tc_status>=0 -->\n		<isNotEmpty property=\"definex\" prepend=\"and\">\n		    $definex$\n		</isNotEmpty>\n		\n		<!-- 页面传递的降序字段 -->\n		<isNotEmpty property=\"desc\">\n		   order by $desc$ desc\n		</isNotEmpty>\n		<!-- 页面传递的升序字段 -->\n		<isNotEmpty property=\"asc\">\n		   order by  $asc$ asc\n		</isNotEmpty>\n		<!-- 自定排序字段 -->\n		<isNull property=\"asc\">\n			<isNull property=\"desc\">");
+out.print("_dynamic\"/>\n		\n		<!-- 自动定义扩展sql条件definex,在参数map里放完整的sql条件,如 tc_status>=0 -->\n		<isNotEmpty property=\"definex\" prepend=\"and\">\n		    $definex$\n		</isNotEmpty>\n		\n		<!-- 页面传递的降序字段 -->\n		<isNotEmpty property=\"desc\">\n		   order by $desc$ desc\n		</isNotEmpty>\n		<!-- 页面传递的升序字段 -->\n		<isNotEmpty property=\"asc\">\n		   <isEmpty property=\"desc\">order by  $asc$ asc</isEmpty>\n		</isNotEmpty>\n		<!-- 自定排序字段 -->\n		<isNull property=\"asc\">\n			<isNull property=\"desc\">");
  String strOrder="";
 
 	for (Property proper : model.getPropertys()) {	
@@ -350,7 +350,7 @@ out.print("\n		\n		<!-- 动态条件sql片段 -->\n		<include refid=\"");
 out.print(ForMat(model.name));
 out.print("_part.");
 out.print(model.table);
-out.print("_dynamic\"/>\n		\n		<!-- 自动定义扩展sql条件definex,在参数map里放完整的sql条件,如 tc_status>=0 -->\n		<isNotEmpty property=\"definex\" prepend=\"and\">\n		    $definex$\n		</isNotEmpty>\n			\n		<!-- 页面传递的降序字段 -->\n		<isNotEmpty property=\"desc\">\n		   order by $desc$ desc\n		</isNotEmpty>\n		<!-- 页面传递的升序字段 -->\n		<isNotEmpty property=\"asc\">\n		   order by  $asc$ asc\n		</isNotEmpty>\n		<!-- 自定排序字段 -->\n		<isNull property=\"asc\">\n			<isNull property=\"desc\">");
+out.print("_dynamic\"/>\n		\n		<!-- 自动定义扩展sql条件definex,在参数map里放完整的sql条件,如 tc_status>=0 -->\n		<isNotEmpty property=\"definex\" prepend=\"and\">\n		    $definex$\n		</isNotEmpty>\n			\n		<!-- 页面传递的降序字段 -->\n		<isNotEmpty property=\"desc\">\n		   order by $desc$ desc\n		</isNotEmpty>\n		<!-- 页面传递的升序字段 -->\n		<isNotEmpty property=\"asc\">\n		   <isEmpty property=\"desc\">order by  $asc$ asc</isEmpty>\n		</isNotEmpty>\n		<!-- 自定排序字段 -->\n		<isNull property=\"asc\">\n			<isNull property=\"desc\">");
 			 String strOrder1="";
 			for (Property proper : model.getPropertys()) {	
 				if (proper.sql_type.equals("NONE"))

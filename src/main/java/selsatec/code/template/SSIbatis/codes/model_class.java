@@ -226,7 +226,7 @@ out.print("();");
 
 for(Property proper:model.getPropertys()){
 out.print("");
-if(proper.sql_type.equals("NONE") || proper.primary || !proper.not_null)
+if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
 out.print("\n\t\tclone.");
 out.print(forMat(proper.name));

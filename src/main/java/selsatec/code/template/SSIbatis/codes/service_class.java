@@ -17,11 +17,10 @@ public class service_class extends AptBase implements IAptService
   {	  		
      		 setProject(project);
  	 out.print("");
- 	 // The file is named from model.name unchanged, while the class inside is named
- 	 // ForMat(model.name)+"Service". javac accepts a public class only in a file of the same name,
- 	 // so these two must come out equal.
+ 	 // The file is named like the class inside, ForMat(model.name)+"Service": javac accepts a
+ 	 // public class only in a file of the same name.
  	 setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_impl_pkg)+"/"+
-				model.name+"Service.java");
+				ForMat(model.name)+"Service.java");
  	 out.setIndex(0);
   out.print("\n");  
  	out.print("package ");

@@ -17,10 +17,10 @@ public class service_interface extends AptBase implements IAptService
   {	  		
      		 setProject(project);
  	 out.print("");
- 	 // The file name prefixes "I" to model.name unchanged, while the interface is named
- 	 // "I"+ForMat(model.name). Both must come out equal for the public interface to compile.
+ 	 // The file is named like the interface inside, "I"+ForMat(model.name)+"Service", for the
+ 	 // public interface to compile.
  	 setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_ifc_pkg)+"/I"+
-				model.name+"Service.java");
+				ForMat(model.name)+"Service.java");
  	 out.setIndex(0);
   out.print("\n");  
  	out.print("package ");

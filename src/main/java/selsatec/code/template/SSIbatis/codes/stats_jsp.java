@@ -314,7 +314,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 								print(",",letter(project.name),"_login.suHost");
 							}
 							print(") )}");
-						}else if(property.relate.equals("SrvProperty") && (property.input.equals("select") || property.input.equals("combox")) && property.define.equals("") && !property.getOptions().isEmpty()){	
+						}else if(property.relate.equals("SrvProperty") && (property.input.equals("select") || property.input.equals("combox")) && empty(property.define) && !property.getOptions().isEmpty()){	
 					print("\n			 					${lz:set(\"items\", get:propertys(\"",property.getOptions().get(0).text,"\",\"",property.getOptions().get(0).value,"\"))}");
 						}else{
 					print("\n			 					${lz:set(\"items\", lz:query",(relate.getHostKey()!=null && model.getHostKey()!=null)?"$":"","(\"",relate.source,"\",\"select * from ",relate.table," where 1=1 ",(relate.getHostKey()!=null && model.getHostKey()!=null)?" and "+relate.getHostKey().column+"=? ":"","\"",(relate.getHostKey()!=null && model.getHostKey()!=null)?","+letter(project.name)+"_login.suHost":"",") )}");

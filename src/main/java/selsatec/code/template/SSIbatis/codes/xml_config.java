@@ -51,7 +51,7 @@ public class xml_config extends AptBase implements IAptService {
 	
 	public void $5_follow(Project item, Model model, String text) throws AptException{
 		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
-		String strReg = "<sqlMap[^>^<]*"+ForMat(model.name)+".ibt.xml[\\s\\S]*?./>";
+		String strReg = "<sqlMap[^>^<]*[/\"]"+ForMat(model.name)+"\\.ibt\\.xml[\\s\\S]*?./>";
 		if(!insert(filename, strReg, text.trim()))
 			insert(filename, "</sqlMapConfig>", "\n\t"+text.trim()+"\n</sqlMapConfig>");
 	}
@@ -59,7 +59,7 @@ public class xml_config extends AptBase implements IAptService {
 	
 	public void $6_follow(Project item, Model model, String text) throws AptException{
 		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
-		String strReg = "<sqlMap[^>^<]*"+ForMat(model.name)+".part.ibt.xml[\\s\\S]*?./>";
+		String strReg = "<sqlMap[^>^<]*[/\"]"+ForMat(model.name)+"\\.part\\.ibt\\.xml[\\s\\S]*?./>";
 		// Without an existing entry, $1 re-emits the matched settings element and the new sqlMap
 		// is placed right after it, keeping settings first in the file.
 		if(!insert(filename, strReg, text.trim()))
@@ -90,7 +90,7 @@ public class xml_config extends AptBase implements IAptService {
 		// Only SrvProperty fields shown as select or combox, with an empty define and at least one
 		// option, add an entry; the text printed under index 9 is ignored.
 		for(Property proper:model.getPropertys())
-			if(proper.relate.equals("SrvProperty") && (proper.input.equals("select") || proper.input.equals("combox")) && proper.define.equals("") && !proper.getOptions().isEmpty()){
+			if(proper.relate.equals("SrvProperty") && (proper.input.equals("select") || proper.input.equals("combox")) && empty(proper.define) && !proper.getOptions().isEmpty()){
 					Option option = proper.getOptions().get(0);
 					// For an option with value A and text B, this builds the constant line
 					// A("B"),.

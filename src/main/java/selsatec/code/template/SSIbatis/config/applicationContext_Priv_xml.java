@@ -70,9 +70,9 @@ public class applicationContext_Priv_xml extends AptBase implements IAptService 
         out.print(ds.name);
         out.print("TransactionInterceptor</value>");
         }
-        // The import paths resolve relative to this file in WEB-INF, so the imported contexts must
-        // be written next to it.
-        out.print("\n\t\t\t</list>\n\t\t</property>\n\t</bean>\n\t\n\t<!-- bean泄 -->\n\t<bean class=\"com.selsatec.web.helper.SpringBeanHelper\"/>\n\t\n\t<!-- 加载其他配置文件 -->\t\n\t<import resource=\"applicationContext-Dao.xml\" />\n\t<import resource=\"applicationContext-Service.xml\" />\n\t<import resource=\"applicationContext-Action.xml\" />\n\t<import resource=\"applicationContext-Interceptor.xml\" />\n\t\n</beans>\n");
+        // The import paths resolve relative to this file in WEB-INF; the action context is the
+        // namespace's own, written by applicationContext_Action_xml.
+        out.print("\n\t\t\t</list>\n\t\t</property>\n\t</bean>\n\t\n\t<!-- bean泄 -->\n\t<bean class=\"com.selsatec.web.helper.SpringBeanHelper\"/>\n\t\n\t<!-- 加载其他配置文件 -->\t\n\t<import resource=\"applicationContext-Dao.xml\" />\n\t<import resource=\"applicationContext-Service.xml\" />\n\t<import resource=\"" + pathg(or(project.namespace, "default")) + or(project.namespace, "default") + "-applicationContext-Action.xml\" />\n\t<import resource=\"applicationContext-Interceptor.xml\" />\n\t\n</beans>\n");
         this.complete(project,m);
     }
 }

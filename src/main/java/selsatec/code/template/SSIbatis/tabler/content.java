@@ -74,7 +74,7 @@ public class content extends AptBase implements IAptService
       out.print( fmt(model.table) );
       out.print("Keywords\"></Property>\n    <Property column=\"");
       out.print( fmt(model.table) );
-      out.print("_content\" type=\"java.lang.String\" length=\"1024\" query=\"false\" input=\"imagelist\" depict=\"在详情显示的时候显示的一些效果图\" tree=\"false\" sql_type=\"VARCHAR\" add=\"editable\" edit=\"editable\" major=\"false\" primary=\"false\" not_null=\"false\" order=\"none\" flag=\"false\" delete=\"false\" family=\"false\" caption=\"预览图\" list=\"true\" name=\"");
+      out.print("_images\" type=\"java.lang.String\" length=\"1024\" query=\"false\" input=\"imagelist\" depict=\"在详情显示的时候显示的一些效果图\" tree=\"false\" sql_type=\"VARCHAR\" add=\"editable\" edit=\"editable\" major=\"false\" primary=\"false\" not_null=\"false\" order=\"none\" flag=\"false\" delete=\"false\" family=\"false\" caption=\"预览图\" list=\"true\" name=\"");
       out.print( fmt(model.table) );
       out.print("Images\"></Property>\n    <Property column=\"");
       out.print( fmt(model.table) );

@@ -63,7 +63,7 @@ public class property extends AptBase implements IAptService{
         out.print("_status\" method=\"status\" type=\"java.lang.Short\" length=\"2\" query=\"false\" input=\"select\" tree=\"false\" sql_type=\"SMALLINT\" add=\"editable\" edit=\"editable\" major=\"true\" primary=\"false\" not_null=\"true\" order=\"none\" flag=\"false\" delete=\"false\" family=\"false\" caption=\"状态\" list=\"true\" name=\"");
         out.print(fmt(m.table));
         // The status select offers exactly two stored values, 1 and 0.
-        out.print("Status\">\n      <Option value=\"1\" text=\"有效\"></Option>\n      <Option value=\"0\" text=\"内容\"></Option>\n    </Property>\n</Model>\n");
+        out.print("Status\">\n      <Option value=\"1\" text=\"有效\"></Option>\n      <Option value=\"0\" text=\"无效\"></Option>\n    </Property>\n</Model>\n");
 		// This runs only after the whole document, including </Model>, has been printed.
 		complete(p,m);
     }
