@@ -45,6 +45,13 @@ public class Sample {
 		return m;
 	}
 
+	/** Runs every generator of type for the model, or for the project when model is null. */
+	public static void generate(Project project, Model model, String type) throws Exception {
+		for (String name : selsatec.code.template.Templates.getTemplateList(project.framework, type)) {
+			((selsatec.code.runtime.IAptService) Class.forName(name).getDeclaredConstructor().newInstance()).aptService(project, model);
+		}
+	}
+
 	public static Project project(String path) {
 		Project p = new Project();
 		p.name = "demo";

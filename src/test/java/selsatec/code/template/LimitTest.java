@@ -1,5 +1,6 @@
 package selsatec.code.template;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -37,6 +38,55 @@ public class LimitTest {
 			count++;
 		}
 		assertTrue(count > 10);
+	}
+
+	Project generated() throws Exception {
+		Project project = Sample.project(tmp.getRoot().getPath());
+		Sample.generate(project, null, "config");
+		Sample.generate(project, null, "limit");
+		return project;
+	}
+
+	int count(String text, String part) {
+		return text.split(Pattern.quote(part), -1).length - 1;
+	}
+
+	@Test
+	public void aSecondRunKeepsSettingsAndMergesEachPartOnce() throws Exception {
+		Project project = generated();
+		File properties = new File(tmp.getRoot(), "src/config.properties");
+		String locked = "#SELSATEC_LOCK_FLAG\n" + read("src/config.properties").replace("super_password=123456", "super_password=secret");
+		Files.write(properties.toPath(), locked.getBytes(StandardCharsets.UTF_8));
+		Sample.generate(project, null, "config");
+		Sample.generate(project, null, "limit");
+		assertTrue(read("src/config.properties").contains("super_password=secret"));
+		assertEquals(1, count(read("WebRoot/WEB-INF/admin/admin-applicationContext-Action.xml"), "<bean id=\"srvPropertyAction\""));
+		String sqlmap = read("WebRoot/WEB-INF/configs/sqlmapConfig-Main.xml");
+		assertEquals(1, count(sqlmap, "SrvArgument.ibt.xml"));
+		assertEquals(1, count(sqlmap, "SrvProperty.part.ibt.xml"));
+		String helper = read("src/com/demo/helper/GetTagHelper.java");
+		assertEquals(1, count(helper, "GetSrvUser(Long id)"));
+		assertEquals(count(helper, "public static"), count(helper, "/**根据ID取"));
+		assertTrue(read("WebRoot/WEB-INF/web.xml").contains("<welcome-file>default.jsp</welcome-file>"));
+	}
+
+	@Test
+	public void thePermissionActionsCheckOwnerAndHostAndSortAsTheyShould() throws Exception {
+		generated();
+		String users = read("src/com/demo/action/admin/permissions/UserAction.java");
+		String reset = users.substring(users.indexOf("public String reset()"), users.indexOf("public String details()"));
+		assertTrue(reset.indexOf("getSuParentId()") > -1 && reset.indexOf("getSuParentId()") < reset.indexOf("setSuPassword"));
+		assertTrue(users.contains("//添加域标识，不论请求带不带exists\n\t\t\tparams.put(SrvUser.F.suHost"));
+		String projects = read("src/com/demo/action/admin/permissions/ProjectAction.java");
+		assertTrue(projects.contains("$.add(\"spId\", strTerm.toLowerCase().replaceFirst(\"id:\", \"\"))"));
+		assertTrue(projects.contains("$.add(\"spName\", \"%\"+strTerm+\"%\")"));
+		assertTrue(projects.contains("? -1 : 1;"));
+		assertTrue(read("src/com/demo/action/admin/IndexAction.java").contains("import com.demo.model.SrvProject;"));
+		String details = read("WebRoot/admin/permissions/user_details.jsp");
+		assertTrue(details.contains("<s:if test=\"srvUser!=null\">") && details.contains("sg_parent_id=? order by sg_id desc',srvUser.suGroupId"));
+		assertTrue(read("src/com/demo/service/impl/SrvGroupService.java").contains("return srvGroupDao.saveSrvGroup(srvGroup);"));
+		assertTrue(read("src/com/demo/mapping/SrvProject.ibt.xml").contains("sp_id in <iterate property=\"ids\""));
+		assertTrue(read("src/com/demo/dao/impl/SrvUserDao.java").contains("matches(\"[\\\\w.]+\"))\n\t\t\t\tparams.remove(key);"));
 	}
 
 	String read(String name) throws Exception {

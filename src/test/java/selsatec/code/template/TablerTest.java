@@ -32,8 +32,10 @@ public class TablerTest {
 			NodeList properties = root.getElementsByTagName("Property");
 			assertTrue(name, properties.getLength() > 1);
 			assertEquals(name, "newsId", ((Element) properties.item(0)).getAttribute("name"));
+			java.util.Set<String> columns = new java.util.HashSet<String>();
 			for (int i = 0; i < properties.getLength(); i++) {
 				assertTrue(name, ((Element) properties.item(i)).getAttribute("name").startsWith("news"));
+				assertTrue(name, columns.add(((Element) properties.item(i)).getAttribute("column")));
 			}
 		}
 	}

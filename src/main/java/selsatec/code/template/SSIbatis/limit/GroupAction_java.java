@@ -15,7 +15,7 @@ public class GroupAction_java extends AptBase implements IAptService
 	{
 		setProject(project);
 		 out.print("");
- setFilename(project.path+"/"+project.src_path+"/"+path(project.act_pkg)+"/"+project.namespace+"/permissions/GroupAction.java");out.setIndex(0);
+ setFilename(project.path+"/"+project.src_path+"/"+path(project.act_pkg)+gpath(project.namespace)+"/permissions/GroupAction.java");out.setIndex(0);
  out.print("\npackage ");
  out.print(pkg(project.act_pkg));
  out.print("");

@@ -10,7 +10,7 @@ public class LimitAction_java extends AptBase implements IAptService {
     public void aptService(Project project, Model model) throws AptException {
         setProject(project);
         out.print("");
-        setFilename(project.path + "/" + project.src_path + "/" + path(project.act_pkg) + "/" + project.namespace + "/permissions/LimitAction.java");
+        setFilename(project.path + "/" + project.src_path + "/" + path(project.act_pkg) + gpath(project.namespace) + "/permissions/LimitAction.java");
         out.setIndex(0);
         out.print("\n" +
                 "package ");

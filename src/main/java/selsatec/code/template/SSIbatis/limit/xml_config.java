@@ -18,9 +18,9 @@ public class xml_config extends AptBase implements IAptService{
 		// Example: project.path "/work/app" and WebRoot_path "WebRoot" give
 		// "/work/app/WebRoot/WEB-INF/web.xml".
 		String filename = project.path + "/" + project.WebRoot_path + "/WEB-INF/web.xml";
-		// The result of insert is not checked here and follow is not used, so the welcome file
-		// written is always default.jsp, with no fallback.
-		String strReg = "<welcome-file>*</welcome-file>";
+		// The result of insert is not checked here and follow is not used: the first welcome file
+		// becomes default.jsp, with no fallback.
+		String strReg = "<welcome-file>[^<]*</welcome-file>";
 		insert(filename, strReg, "<welcome-file>default.jsp</welcome-file>");
 	}
 
@@ -44,17 +44,16 @@ public class xml_config extends AptBase implements IAptService{
 	public void $3_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.src_path + "/config.properties";
 		// Each key is handled on its own, so a file holding only some of the three keys gets just
-		// the missing ones appended. The pattern runs to the end of the line, so an existing value
-		// there is replaced by the default on every run.
-		if (!insert(filename, "super_username\\=.*", "super_username=super")) {
+		// the missing ones appended; a value already there is kept.
+		if (find(filename, "super_username=") < 0) {
 			// The leading newline keeps the appended key from joining a last line that has no line
 			// break.
 			append(filename, "\nsuper_username=super");
 		}
-		if (!insert(filename, "super_password\\=.*", "super_password=123456")) {
+		if (find(filename, "super_password=") < 0) {
 			append(filename, "\nsuper_password=123456");
 		}
-		if (!insert(filename, "common_password\\=.*", "common_password=123456")) {
+		if (find(filename, "common_password=") < 0) {
 			append(filename, "\ncommon_password=123456");
 		}
 	}
@@ -257,7 +256,7 @@ public class xml_config extends AptBase implements IAptService{
 	public void $25_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.WebRoot_path + "/WEB-INF/" + pathg(or(project.namespace, "default"))
 				+ or(project.namespace, "default") + "-applicationContext-Action.xml";
-		String strReg = "(<!--[^>^<]*>[\\s]*)?<bean id=\"propertyAction\".[\\s\\S]*?.</bean>";
+		String strReg = "(<!--[^>^<]*>[\\s]*)?<bean id=\"srvPropertyAction\".[\\s\\S]*?.</bean>";
 		if (!insert(filename, strReg, follow.trim())) {
 			insert(filename, "</beans>", "\n\t" + follow.trim() + "\n</beans>");
 		}
@@ -266,7 +265,7 @@ public class xml_config extends AptBase implements IAptService{
 	public void $26_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.WebRoot_path + "/WEB-INF/" + pathg(or(project.namespace, "default"))
 				+ or(project.namespace, "default") + "-applicationContext-Action.xml";
-		String strReg = "(<!--[^>^<]*>[\\s]*)?<bean id=\"argumentAction\".[\\s\\S]*?.</bean>";
+		String strReg = "(<!--[^>^<]*>[\\s]*)?<bean id=\"srvArgumentAction\".[\\s\\S]*?.</bean>";
 		if (!insert(filename, strReg, follow.trim())) {
 			insert(filename, "</beans>", "\n\t" + follow.trim() + "\n</beans>");
 		}
@@ -350,7 +349,7 @@ public class xml_config extends AptBase implements IAptService{
 
 	public void $35_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.WebRoot_path + "/WEB-INF/configs/sqlmapConfig-" + ForMat(project.source) + ".xml";
-		String strReg = "<sqlMap[^>^<]*SrvArgument[\\s\\S]*?./>";
+		String strReg = "<sqlMap[^>^<]*SrvArgument[\\s\\S]*?./>(\\s*<sqlMap[^>^<]*SrvArgument[\\s\\S]*?./>)?";
 		if (!insert(filename, strReg, follow.trim())) {
 			insert(filename, "</sqlMapConfig>", "\n\t" + follow.trim() + "\n</sqlMapConfig>");
 		}
@@ -358,7 +357,7 @@ public class xml_config extends AptBase implements IAptService{
 
 	public void $36_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.WebRoot_path + "/WEB-INF/configs/sqlmapConfig-" + ForMat(project.source) + ".xml";
-		String strReg = "<sqlMap[^>^<]*SrvProperty[\\s\\S]*?./>";
+		String strReg = "<sqlMap[^>^<]*SrvProperty[\\s\\S]*?./>(\\s*<sqlMap[^>^<]*SrvProperty[\\s\\S]*?./>)?";
 		if (!insert(filename, strReg, follow.trim())) {
 			insert(filename, "</sqlMapConfig>", "\n\t" + follow.trim() + "\n</sqlMapConfig>");
 		}
@@ -458,7 +457,7 @@ public class xml_config extends AptBase implements IAptService{
 		// method body must contain no brace before its own end. The emitted if without braces
 		// keeps that true. The optional leading group takes a doc comment only if it starts with
 		// the given text and holds no slash inside.
-		String strReg = "(/\\*\\*根据ID取GetSrvUser[^/]*/[\\s]*)?public.*.GetSrvUser\\(.[\\s\\S]*?.\\}";
+		String strReg = "(/\\*\\*根据ID取用户[^/]*/[\\s]*)?public.*.GetSrvUser\\(.[\\s\\S]*?.\\}";
 		if (!insert(filename, strReg, follow.trim())) {
 			// The fallback anchors on the class header, which needs the brace right after the
 			// class name with no space. The header is written back in normalised form, with the
@@ -477,7 +476,7 @@ public class xml_config extends AptBase implements IAptService{
 
 	public void $49_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.src_path + "/" + path(project.helper_pkg) + "/GetTagHelper.java";
-		String strReg = "(/\\*\\*根据ID取GetSrvHost[^/]*/[\\s]*)?public.*.GetSrvHost\\(.[\\s\\S]*?.\\}";
+		String strReg = "(/\\*\\*根据ID取[^/]*/[\\s]*)?public.*.GetSrvHost\\(.[\\s\\S]*?.\\}";
 		// $49_follow and $52_follow both match the GetSrvHost method, so whichever of them runs
 		// last decides that method's body in the file.
 		if (!insert(filename, strReg, follow.trim())) {
@@ -503,7 +502,7 @@ public class xml_config extends AptBase implements IAptService{
 
 	public void $52_follow(Project project, Model model, String follow) throws AptException {
 		String filename = project.path + "/" + project.src_path + "/" + path(project.helper_pkg) + "/GetTagHelper.java";
-		String strReg = "(/\\*\\*根据ID取域[^/]*/[\\s]*)?public.*.GetSrvHost\\(.[\\s\\S]*?.\\}";
+		String strReg = "(/\\*\\*根据ID取[^/]*/[\\s]*)?public.*.GetSrvHost\\(.[\\s\\S]*?.\\}";
 		if (!insert(filename, strReg, follow.trim())) {
 			insert(filename, "public\\s*?class\\s*?GetTagHelper\\{", "public class GetTagHelper{\n\t" + follow.trim() + "\n");
 		}
