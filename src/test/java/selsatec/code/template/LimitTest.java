@@ -1,6 +1,7 @@
 package selsatec.code.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -85,6 +86,9 @@ public class LimitTest {
 		String details = read("WebRoot/admin/permissions/user_details.jsp");
 		assertTrue(details.contains("<s:if test=\"srvUser!=null\">") && details.contains("sg_parent_id=? order by sg_id desc',srvUser.suGroupId"));
 		assertTrue(read("src/com/demo/service/impl/SrvGroupService.java").contains("return srvGroupDao.saveSrvGroup(srvGroup);"));
+		assertTrue(read("WebRoot/admin/permissions/user_edit.jsp").contains("value=\"<s:property value='srvUser.suRealName'/>\""));
+		assertFalse(read("WebRoot/admin/permissions/user_list.jsp").contains("\"${item.suRealName}\""));
+		assertFalse(read("WebRoot/admin/permissions/project_list.jsp").contains("\"${item.spName}\""));
 		assertTrue(read("src/com/demo/mapping/SrvProject.ibt.xml").contains("sp_id in <iterate property=\"ids\""));
 		assertTrue(read("src/com/demo/dao/impl/SrvUserDao.java").contains("matches(\"[\\\\w.]+\"))\n\t\t\t\tparams.remove(key);"));
 	}

@@ -48,7 +48,7 @@ out.print("_login.suId==0) && #item.suParentId==#session.");
 out.print(letter(project.name));
 out.print("_login.suId\">\t\n\toption+=\"[<a href=\\\"user_reset.do?id=${item.suId}\\\">重置密码</a>]\";\n</s:if>\n\toption+=\"[<a onclick=\\\"top.$.showModalDialog({title:'用户详情',url:'${basePath}");
 out.print(pathg(project.namespace));
-out.print("permissions/user_details.do?id=${item.suId}'},window)\\\" href=\\\"javascript:void(0)\\\">详情</a>]\";\nusers[${item.suId}]=(users[${item.suParentId}]||userGrid).add(\n\t{data:[\"${item.suId}\",\"${item.suUsername}\",\"${item.suRealName}\",\"${item.suMobile}\",\"${item.suHost$}\",\"${lz:get('");
+out.print("permissions/user_details.do?id=${item.suId}'},window)\\\" href=\\\"javascript:void(0)\\\">详情</a>]\";\nusers[${item.suId}]=(users[${item.suParentId}]||userGrid).add(\n\t{data:[\"${item.suId}\",\"<s:property value='#item.suUsername' escapeJavaScript='true'/>\",\"<s:property value='#item.suRealName' escapeJavaScript='true'/>\",\"<s:property value='#item.suMobile' escapeJavaScript='true'/>\",\"${item.suHost$}\",\"${lz:get('");
 out.print(project.source);
 out.print("','srv_group',item.suGroupId).sg_name}\",\"${item.suStatus==0?\"无效\":\"\"}${item.suStatus==1?\"有效\":\"\"}\",option],expand:false}\n)\n//当不是当前登录用户的直接用户时，显示为斜体，并且只有查看详情的权限\n<s:if test=\"#item.suParentId!=#session.");
 out.print(letter(project.name));
