@@ -53,10 +53,6 @@ public class EngineTest {
 		return new String(Files.readAllBytes(new File(tmp.getRoot(), name).toPath()), StandardCharsets.UTF_8);
 	}
 
-	int count(String text, String part) {
-		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-	}
-
 	@Test
 	public void compilesTheProjectAndItsModels() throws Exception {
 		compiled();
@@ -81,8 +77,8 @@ public class EngineTest {
 		Files.write(model.toPath(), text.getBytes(StandardCharsets.UTF_8));
 		engine.compile(project, project.getModel("Article"), Sample.WEBINFO);
 		assertTrue(read("src/com/demo/model/Article.java").contains(marker + "\n\tint mine;"));
-		assertEquals(1, count(read("WebRoot/WEB-INF/applicationContext-Dao.xml"), "<bean id=\"articleDao\""));
-		assertEquals(1, count(read("WebRoot/WEB-INF/configs/sqlmapConfig-Main.xml"), "Article.ibt.xml"));
+		assertEquals(1, Sample.count(read("WebRoot/WEB-INF/applicationContext-Dao.xml"), "<bean id=\"articleDao\""));
+		assertEquals(1, Sample.count(read("WebRoot/WEB-INF/configs/sqlmapConfig-Main.xml"), "Article.ibt.xml"));
 	}
 
 	@Test

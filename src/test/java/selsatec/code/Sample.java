@@ -52,6 +52,11 @@ public class Sample {
 		}
 	}
 
+	/** How many times part stands in text. */
+	public static int count(String text, String part) {
+		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+	}
+
 	public static Project project(String path) {
 		Project p = new Project();
 		p.name = "demo";

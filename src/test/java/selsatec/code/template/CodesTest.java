@@ -25,10 +25,6 @@ public class CodesTest {
 		return new String(Files.readAllBytes(new File(tmp.getRoot(), name).toPath()), StandardCharsets.UTF_8);
 	}
 
-	int count(String text, String part) {
-		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-	}
-
 	Project project() throws Exception {
 		Project project = Sample.project(tmp.getRoot().getPath());
 		Sample.generate(project, null, "config");
@@ -60,7 +56,7 @@ public class CodesTest {
 		clone = clone.substring(clone.indexOf(" clone(){"), clone.indexOf("return clone;"));
 		assertTrue(clone, clone.contains("clone.articleName=this.articleName;") && clone.contains("clone.articleStatus=this.articleStatus;"));
 		String map = read("src/com/demo/mapping/Article.ibt.xml");
-		assertEquals(count(map, "order by  $asc$ asc"), count(map, "<isEmpty property=\"desc\">order by  $asc$ asc</isEmpty>"));
+		assertEquals(Sample.count(map, "order by  $asc$ asc"), Sample.count(map, "<isEmpty property=\"desc\">order by  $asc$ asc</isEmpty>"));
 		String part = read("src/com/demo/mapping/Article.part.ibt.xml");
 		String join = part.substring(part.indexOf("_join\">"));
 		assertFalse(join, join.matches("(?s).*\\$article\\w*Not\\$.*"));
@@ -69,7 +65,7 @@ public class CodesTest {
 		assertTrue(dao.contains("!item.getKey().equals(\"definex\")"));
 		assertTrue(dao.contains("for(String key:new String[]{\"asc\",\"desc\"})"));
 		String index = read("WebRoot/admin/article_index.jsp");
-		assertEquals(count(index, "lz:listableEx(controller,'articleMemo'"), 2);
+		assertEquals(Sample.count(index, "lz:listableEx(controller,'articleMemo'"), 2);
 		assertTrue(index.contains("css/define.css\" rel=\"stylesheet\""));
 		String editor = read("WebRoot/admin/article_edit.jsp");
 		assertFalse(editor.contains(" option\").length==0"));
@@ -110,7 +106,7 @@ public class CodesTest {
 		Sample.generate(project, query, "codes");
 		Sample.generate(project, query, "codes");
 		String sqlmap = read("WebRoot/WEB-INF/configs/sqlmapConfig-Main.xml");
-		assertEquals(1, count(sqlmap, "/SrvQuery.ibt.xml"));
-		assertEquals(1, count(sqlmap, "/Query.ibt.xml"));
+		assertEquals(1, Sample.count(sqlmap, "/SrvQuery.ibt.xml"));
+		assertEquals(1, Sample.count(sqlmap, "/Query.ibt.xml"));
 	}
 }

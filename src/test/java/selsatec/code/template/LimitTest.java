@@ -48,10 +48,6 @@ public class LimitTest {
 		return project;
 	}
 
-	int count(String text, String part) {
-		return text.split(Pattern.quote(part), -1).length - 1;
-	}
-
 	@Test
 	public void aSecondRunKeepsSettingsAndMergesEachPartOnce() throws Exception {
 		Project project = generated();
@@ -61,13 +57,13 @@ public class LimitTest {
 		Sample.generate(project, null, "config");
 		Sample.generate(project, null, "limit");
 		assertTrue(read("src/config.properties").contains("super_password=secret"));
-		assertEquals(1, count(read("WebRoot/WEB-INF/admin/admin-applicationContext-Action.xml"), "<bean id=\"srvPropertyAction\""));
+		assertEquals(1, Sample.count(read("WebRoot/WEB-INF/admin/admin-applicationContext-Action.xml"), "<bean id=\"srvPropertyAction\""));
 		String sqlmap = read("WebRoot/WEB-INF/configs/sqlmapConfig-Main.xml");
-		assertEquals(1, count(sqlmap, "SrvArgument.ibt.xml"));
-		assertEquals(1, count(sqlmap, "SrvProperty.part.ibt.xml"));
+		assertEquals(1, Sample.count(sqlmap, "SrvArgument.ibt.xml"));
+		assertEquals(1, Sample.count(sqlmap, "SrvProperty.part.ibt.xml"));
 		String helper = read("src/com/demo/helper/GetTagHelper.java");
-		assertEquals(1, count(helper, "GetSrvUser(Long id)"));
-		assertEquals(count(helper, "public static"), count(helper, "/**根据ID取"));
+		assertEquals(1, Sample.count(helper, "GetSrvUser(Long id)"));
+		assertEquals(Sample.count(helper, "public static"), Sample.count(helper, "/**根据ID取"));
 		assertTrue(read("WebRoot/WEB-INF/web.xml").contains("<welcome-file>default.jsp</welcome-file>"));
 	}
 
