@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,11 +85,32 @@ public class LimitTest {
 		String details = read("WebRoot/admin/permissions/user_details.jsp");
 		assertTrue(details.contains("<s:if test=\"srvUser!=null\">") && details.contains("sg_parent_id=? order by sg_id desc',srvUser.suGroupId"));
 		assertTrue(read("src/com/demo/service/impl/SrvGroupService.java").contains("return srvGroupDao.saveSrvGroup(srvGroup);"));
-		assertTrue(read("WebRoot/admin/permissions/user_edit.jsp").contains("value=\"<s:property value='srvUser.suRealName'/>\""));
-		assertFalse(read("WebRoot/admin/permissions/user_list.jsp").contains("\"${item.suRealName}\""));
-		assertFalse(read("WebRoot/admin/permissions/project_list.jsp").contains("\"${item.spName}\""));
 		assertTrue(read("src/com/demo/mapping/SrvProject.ibt.xml").contains("sp_id in <iterate property=\"ids\""));
 		assertTrue(read("src/com/demo/dao/impl/SrvUserDao.java").contains("matches(\"[\\\\w.]+\"))\n\t\t\t\tparams.remove(key);"));
+	}
+
+	@Test
+	public void thePagesEscapeStoredNamesAndShortcutsAndFindTheirTags() throws Exception {
+		generated();
+		assertTrue(read("WebRoot/admin/permissions/user_edit.jsp").contains("value=\"<s:property value='srvUser.suRealName'/>\""));
+		assertFalse(read("WebRoot/admin/permissions/user_list.jsp").contains("\"${item.suRealName}\""));
+		assertFalse(read("WebRoot/admin/permissions/user_list.jsp").contains("'${item.suUsername}'"));
+		assertFalse(read("WebRoot/admin/permissions/project_list.jsp").contains("${item.spName}"));
+		for (String page : new String[] { "desktop", "header" }) {
+			String shortcuts = read("WebRoot/admin/" + page + ".jsp");
+			assertFalse(page, shortcuts.contains("${item.name}") || shortcuts.contains("${item.link}") || shortcuts.contains("_login.suRealName}"));
+			assertTrue(page, shortcuts.contains("parent.href('<s:property value='#item.link' escapeJavaScript='true'/>'"));
+		}
+		String index = read("WebRoot/admin/permissions/limit_index.jsp");
+		assertFalse(index.contains("${item.sgName}") || index.contains("${item.suUsername}"));
+		String limit = read("WebRoot/admin/permissions/limit_limit.jsp");
+		assertFalse(limit.contains("${target.") || limit.contains("[\"${item.spName}\""));
+		try (Stream<Path> files = Files.walk(tmp.getRoot().toPath())) {
+			for (Path file : files.filter(file -> file.toString().endsWith(".jsp")).collect(Collectors.toList())) {
+				String jsp = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+				assertFalse(file.toString(), jsp.contains("prefix=\"lz\"") && !jsp.contains("prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\""));
+			}
+		}
 	}
 
 	String read(String name) throws Exception {

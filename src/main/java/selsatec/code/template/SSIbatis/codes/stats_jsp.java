@@ -31,7 +31,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 			
 			print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");print(project.charset);print("\" trimDirectiveWhitespaces=\"true\"%>");
 			print("\n<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>");
-			print("\n<%@ taglib prefix=\"lz\" uri=\"http://www.taglib.example/web/selsatec.tld\" %>");
+			print("\n<%@ taglib prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\" %>");
 			print("\n<%@ taglib prefix=\"fn\" uri=\"http://java.sun.com/jsp/jstl/functions\" %>");
 			print("\n<%@ taglib prefix=\"get\" uri=\"/get-tags\" %>");
 			print("\n${get:srvlimit(\"",pathg(project.namespace),"",pathg(model.namespace),"",format(model.action),".do\")}");

@@ -69,8 +69,8 @@ public class left_jsp extends AptBase implements IAptService{
 		out.print("\t\t</s:if>\n");
 		out.print("\t\t<s:iterator  value=\"#request.projects\" id=\"project1\" status=\"i\">\n");
 		out.print("\t\t  <s:if test=\"#project1.spParentId==0\">\n");
-		out.print("\t\t  \t<div class=\"item\" group=\"${project1.spLimitExp}\">${project1.spName}</div>\n");
-		out.print("\t\t\t<div id=\"nav_${project1.spId}\" class=\"panel\" group=\"${project1.spLimitExp}\"></div>\t\t\t\n");
+		out.print("\t\t  \t<div class=\"item\" group=\"<s:property value='#project1.spLimitExp'/>\"><s:property value='#project1.spName'/></div>\n");
+		out.print("\t\t\t<div id=\"nav_${project1.spId}\" class=\"panel\" group=\"<s:property value='#project1.spLimitExp'/>\"></div>\t\t\t\n");
 		out.print("\t\t  </s:if>\n");
 		out.print("\t\t</s:iterator>\n");
 		out.print("\t</td>\n");

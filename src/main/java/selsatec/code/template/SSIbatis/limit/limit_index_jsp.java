@@ -65,7 +65,7 @@ public class limit_index_jsp extends AptBase implements IAptService{
 		out.print("\t\t<tbody>\n");
 		out.print("\t\t\t<s:iterator value=\"#request.groups\" id=\"item\" status=\"i\">\n");
 		out.print("\t\t\t<tr id=\"g${item.sgId}\" tree=\"${item.sgParentId}\">\n");
-		out.print("\t\t\t\t<td class=\"node\">${item.sgName}</td>\n");
+		out.print("\t\t\t\t<td class=\"node\"><s:property value='#item.sgName'/></td>\n");
 		out.print("\t\t  \t\t<td>组</td>\n");
 		out.print("\t\t  \t\t<td>\n");
 		out.print("\t\t  \t\t\t<s:if test=\"#request.canView==true&&#request.canAdd==true&&#request.canEdit==true&&#request.canDel==true\">\n");
@@ -76,7 +76,7 @@ public class limit_index_jsp extends AptBase implements IAptService{
 		out.print("\t\t  \t</s:iterator>\n");
 		out.print("\t\t  \t<s:iterator value=\"#request.users\" id=\"item\" status=\"i\">\n");
 		out.print("\t\t\t<tr id=\"${item.suId}\" tree=\"g${item.suGroupId}\">\n");
-		out.print("\t\t\t\t<td class=\"node\">${item.suUsername}</td>\n");
+		out.print("\t\t\t\t<td class=\"node\"><s:property value='#item.suUsername'/></td>\n");
 		out.print("\t\t  \t\t<td>用户</td>\n");
 		out.print("\t\t  \t\t<td>\n");
 		out.print("\t\t  \t\t\t<s:if test=\"#request.canView==true&&#request.canAdd==true&&#request.canEdit==true&&#request.canDel==true\">\n");

@@ -54,25 +54,25 @@ public class project_edit_jsp extends AptBase implements IAptService {
 
 		out.print("项目名称");
 
-		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  maxlength=\"16\" name=\"srvProject.spName\" id=\"spName\"  value=\"${srvProject.spName}\"/>\n\t\t\t\t<b>*</b>\t\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
+		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  maxlength=\"16\" name=\"srvProject.spName\" id=\"spName\"  value=\"<s:property value='srvProject.spName'/>\"/>\n\t\t\t\t<b>*</b>\t\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
 
 		out.print("父级目录");
 
-		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<strong>${parent.spName==null?\"顶级目录\":parent.spName}</strong>\n\t\t\t\t<input class=\"input\" type=\"hidden\" name=\"srvProject.spParentId\" id=\"spParentId\" value=\"${parent.spId==null?0:parent.spId}\" />\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl style=\"width:95%;\">\n\t\t    <dt>");
+		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<strong><s:property value='#request.parent.spName' default='顶级目录'/></strong>\n\t\t\t\t<input class=\"input\" type=\"hidden\" name=\"srvProject.spParentId\" id=\"spParentId\" value=\"${parent.spId==null?0:parent.spId}\" />\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl style=\"width:95%;\">\n\t\t    <dt>");
 
 		out.print("页面地址");
 
-		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  style=\"width:80%;\"  maxlength=\"512\" name=\"srvProject.spUrl\" id=\"spUrl\"  value=\"${srvProject.spUrl}\"/>\n\t\t\t\t<b>*</b>\n\t\t\t</dd>\n\t\t  </dl>\t\t  \n\t\t  <dl style=\"width:95%;\">\n\t\t\t\t<dt>");
+		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  style=\"width:80%;\"  maxlength=\"512\" name=\"srvProject.spUrl\" id=\"spUrl\"  value=\"<s:property value='srvProject.spUrl'/>\"/>\n\t\t\t\t<b>*</b>\n\t\t\t</dd>\n\t\t  </dl>\t\t  \n\t\t  <dl style=\"width:95%;\">\n\t\t\t\t<dt>");
 
 		out.print("链接图标");
 
-		out.print(":</dt>\n\t\t\t\t<dd>\n\t\t\t\t\t<div id=\"iconContainer\" style=\"width:48px; height:48px; float:left; margin-right:10px;\">\n\t\t\t\t\t\t<img id=\"spLogoImage\" src='${srvProject.spLogo}' width=48 height=48/>\n\t\t\t\t\t</div>\n");
+		out.print(":</dt>\n\t\t\t\t<dd>\n\t\t\t\t\t<div id=\"iconContainer\" style=\"width:48px; height:48px; float:left; margin-right:10px;\">\n\t\t\t\t\t\t<img id=\"spLogoImage\" src=\"<s:property value='srvProject.spLogo'/>\" width=48 height=48/>\n\t\t\t\t\t</div>\n");
 
-		out.print("\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"top.$.sysicon({jsp:'${basePath}admin/icons.jsp',callback:setIcon});\">系统图标</button>\n\t\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"$.upload({type:'img',callback:setIcon})\">上传图标</button>\n\t\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"$('#spLogo').val('');$('#iconContainer').html('&nbsp;')\">删除图标</button>\n\t\t\t\t\t<br />\n\t\t\t\t\t<input type=\"hidden\" name=\"srvProject.spLogo\" id=\"spLogo\" value=\"${srvProject.spLogo}\"/>\n\t\t\t\t\t建议log为透明png图片，48*48像素\n\t\t\t\t\t<b>*</b>\n\t\t\t\t</dd>\n\t\t\t</dl>\n\t\t  <dl style=\"width:95%;\">\n\t\t    <dt>");
+		out.print("\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"top.$.sysicon({jsp:'${basePath}admin/icons.jsp',callback:setIcon});\">系统图标</button>\n\t\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"$.upload({type:'img',callback:setIcon})\">上传图标</button>\n\t\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t\t<button class=\"button\" type=\"button\" onclick=\"$('#spLogo').val('');$('#iconContainer').html('&nbsp;')\">删除图标</button>\n\t\t\t\t\t<br />\n\t\t\t\t\t<input type=\"hidden\" name=\"srvProject.spLogo\" id=\"spLogo\" value=\"<s:property value='srvProject.spLogo'/>\"/>\n\t\t\t\t\t建议log为透明png图片，48*48像素\n\t\t\t\t\t<b>*</b>\n\t\t\t\t</dd>\n\t\t\t</dl>\n\t\t  <dl style=\"width:95%;\">\n\t\t    <dt>");
 
 		out.print("项目描述");
 
-		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<textarea class=\"input\" name=\"srvProject.spDescript\" id=\"spDescript\" style=\"width:80%;height:60px;\">${srvProject.spDescript}</textarea> \n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
+		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<textarea class=\"input\" name=\"srvProject.spDescript\" id=\"spDescript\" style=\"width:80%;height:60px;\"><s:property value='srvProject.spDescript'/></textarea> \n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
 
 		out.print("优先级");
 
@@ -80,7 +80,7 @@ public class project_edit_jsp extends AptBase implements IAptService {
 
 		out.print("扩展权限");
 
-		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  maxlength=\"32\" name=\"srvProject.spLimitExp\" id=\"spLimitExp\"  value=\"${srvProject.spLimitExp}\"/>\t\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
+		out.print("：</dt>\n\t\t    <dd>\n\t\t\t\t<input class=\"input\" type=\"text\"  maxlength=\"32\" name=\"srvProject.spLimitExp\" id=\"spLimitExp\"  value=\"<s:property value='srvProject.spLimitExp'/>\"/>\t\n\t\t\t</dd>\n\t\t  </dl>\n\t\t  <dl>\n\t\t    <dt>");
 
 		out.print("项目状态");
 

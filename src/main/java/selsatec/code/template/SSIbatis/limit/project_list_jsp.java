@@ -62,11 +62,11 @@ public class project_list_jsp extends AptBase implements IAptService {
 		out.print(pathg(pro.namespace));
 		out.print("permissions/project_edit.do?id=${item.spId}'},window)\\\" href=\\\"javascript:void(0)\\\">修改</a>]\";\n</s:if>\n<s:if test=\"#request.canDel==true || #session.");
 		out.print(letter(pro.name));
-		out.print("_login.suId==0\">\t\n\toption+=\"[<a href=\\\"javascript:DelProject(${item.spId},'${item.spName}')\\\">删除</a>]\";\n</s:if>\n\toption+=\"[<a onclick=\\\"top.$.showModalDialog({title:'项目详情',url:'${basePath}");
+		out.print("_login.suId==0\">\t\n\toption+=\"[<a data-name=\\\"<s:property value='#item.spName' escapeJavaScript='true'/>\\\" onclick=\\\"DelProject(${item.spId},this.getAttribute('data-name'))\\\" href=\\\"javascript:void(0)\\\">删除</a>]\";\n</s:if>\n\toption+=\"[<a onclick=\\\"top.$.showModalDialog({title:'项目详情',url:'${basePath}");
 		out.print(pathg(pro.namespace));
 		out.print("permissions/project_details.do?id=${item.spId}'},window)\\\" href=\\\"javascript:void(0)\\\">详情</a>]\";\nprojects[${item.spId}]=(projects[${item.spParentId}]||projectGrid).add(\n\t{data:[\"${item.spId}\",\"<s:property value='#item.spName' escapeJavaScript='true'/>\",\"<s:property value='#item.spUrl' escapeJavaScript='true'/>\",\"${item.spLevel}\",\"${item.spStatus==0?\"无效\":\"\"}${item.spStatus==1?\"有效\":\"\"}\",option],expand:true}\n)\n\n</s:iterator>\n\n<s:if test=\"#session.tips.notNull==true\">\n//错误提示\n$.tips(\"${tips.value}\");\t\n</s:if>\n\n<s:if test=\"#request.canDel==true||#session.");
 		out.print(letter(pro.name));
-		out.print("_login.suId==0\">\n/**\n* 删除项目\n**/\nfunction DelProject(id,flag)\n{\n\tvar dialog=$.dialog({\n\t\thtml:\"确定要删除项目[\"+flag+\"]吗？\",\n\t\ttitle:\"删除项目\",\n\t\tonOk:function(){\n\t\t\twindow.location='project_del.do?id='+id;\n\t\t}\n\t });\t\n}\n</s:if>\n\n</script>    \n</body>\n</html>\n");//结束
+		out.print("_login.suId==0\">\n/**\n* 删除项目\n**/\nfunction DelProject(id,flag)\n{\n\tvar dialog=$.dialog({\n\t\thtml:\"确定要删除项目[\"+$(\"<div/>\").text(flag).html()+\"]吗？\",\n\t\ttitle:\"删除项目\",\n\t\tonOk:function(){\n\t\t\twindow.location='project_del.do?id='+id;\n\t\t}\n\t });\t\n}\n</s:if>\n\n</script>    \n</body>\n</html>\n");//结束
 
 		complete(pro, model);
 	}

@@ -14,7 +14,7 @@ setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/separa
 out.setIndex(0);
 out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
 out.print(project.charset);
-out.print("\"%>\n<%@ taglib prefix=\"lz\" uri=\"http://www.codegen.example/web/tags.tld\" %>\n<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head>\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
+out.print("\"%>\n<%@ taglib prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\" %>\n<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head>\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
 out.print(project.charset);
 out.print("\" /> \n\t<title>${lz:config(\"project_name\")}</title> \n</head>\n\n<link href=\"${basePath}");
 out.print(pathg(project.namespace));
