@@ -101,6 +101,8 @@ public class LimitTest {
 			assertFalse(page, shortcuts.contains("${item.name}") || shortcuts.contains("${item.link}") || shortcuts.contains("_login.suRealName}"));
 			assertTrue(page, shortcuts.contains("parent.href('<s:property value='#item.link' escapeJavaScript='true'/>'"));
 		}
+		for (String menu : new String[] { "desktop", "left", "shortcut" })
+			assertFalse(menu, read("WebRoot/admin/" + menu + ".jsp").contains("text:\"${project.spName}\""));
 		String index = read("WebRoot/admin/permissions/limit_index.jsp");
 		assertFalse(index.contains("${item.sgName}") || index.contains("${item.suUsername}"));
 		String limit = read("WebRoot/admin/permissions/limit_limit.jsp");

@@ -160,7 +160,7 @@ public class left_jsp extends AptBase implements IAptService{
 		out.print("\t//取顶级项目\n");
 		out.print("\t<s:iterator  value=\"#request.projects\" id=\"project\" status=\"i\">\n");
 		out.print("\t  \t<s:if test=\"#project.spParentId==0\">\n");
-		out.print("  \tprojects[${project.spId}]=projects[\"${project.spName}\"]=$(\"#nav_${project.spId}\");\n");
+		out.print("  \tprojects[${project.spId}]=projects[\"<s:property value='#project.spName' escapeHtml='false' escapeJavaScript='true'/>\"]=$(\"#nav_${project.spId}\");\n");
 		out.print("\t  \t</s:if>\n");
 		out.print("\t</s:iterator>\n");
 		out.print("\t\n");
@@ -171,7 +171,7 @@ public class left_jsp extends AptBase implements IAptService{
 		out.print("\tif(((limitvalues[${project.spId}] & 1)==1 && projects[${project.spParentId}])||${");
 		out.print(letter( project.name));
 		out.print("_login.suId==0})\n");
-		out.print("\t\tprojects[${project.spId}]=projects[\"${project.spParentId}\"][\"${project.spName}\"]=projects[${project.spParentId}].tree({text:\"${project.spName}\",href:\"javascript:parent.href('${lz:indexOf(project.spUrl,'#')==0?\"\":basePath}${project.spUrl}${lz:indexOf(project.spUrl,'?') > -1 ? \"&\":\"?\"}limitsid=\"+(limits[${project.spId}]||\"\")+\"','${project.spName}','${empty project.spLogo?\"images/icons/2008825642250778016.png\":project.spLogo}')\",expand:true,url:\"");
+		out.print("\t\tprojects[${project.spId}]=projects[\"${project.spParentId}\"][\"<s:property value='#project.spName' escapeHtml='false' escapeJavaScript='true'/>\"]=projects[${project.spParentId}].tree({text:\"<s:property value='#project.spName' escapeJavaScript='true'/>\",href:\"javascript:parent.href('${lz:indexOf(project.spUrl,'#')==0?\"\":basePath}${project.spUrl}${lz:indexOf(project.spUrl,'?') > -1 ? \"&\":\"?\"}limitsid=\"+(limits[${project.spId}]||\"\")+\"','${project.spName}','${empty project.spLogo?\"images/icons/2008825642250778016.png\":project.spLogo}')\",expand:true,url:\"");
 		out.print( pathg(project.namespace) );
 		out.print("${project.spUrl}\",icon:\"${empty project.spLogo?\"images/icons/2008825642250778016.png\":project.spLogo}\"});\n");
 		out.print("\t\t</s:if>\n");
