@@ -3,7 +3,6 @@ package selsatec.code;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -54,9 +53,8 @@ public class SelsatecClassLoader extends URLClassLoader {
 			byte[] blocks = new byte[1024];
 			// 获取数据,会在前面建立到文件的连接，所以最后要关闭
 			int nowSize = 0, realRead = 0;
-			while ((realRead = fis.read(blocks, 0, 1024)) != -1) {
+			while ((realRead = fis.read(blocks, 0, blocks.length)) != -1) {
 				System.arraycopy(blocks, 0, bytes, nowSize, realRead);
-				blocks = new byte[1024];// 需要重新定义，否则上面的循环会覆盖掉后面的字符
 				nowSize += realRead;
 			}
 			fis.close();
@@ -82,13 +80,9 @@ public class SelsatecClassLoader extends URLClassLoader {
 			if (!field.getType().isPrimitive() && field.getName().indexOf("$") == -1) {
 				try {
 					field.setAccessible(true);
-					if (Modifier.isStatic(mods) && Modifier.isFinal(mods))// static final修饰的field
-					{
-
-					} else {
+					if (!(Modifier.isStatic(mods) && Modifier.isFinal(mods))) {
 						Object value = field.get(instance);
 						if (value != null) {
-							value.getClass();
 							field.set(instance, null);
 						}
 					}
@@ -99,7 +93,7 @@ public class SelsatecClassLoader extends URLClassLoader {
 		}
 	}
 
-	public static void main(String[] args) throws InterruptedException, ClassNotFoundException, InstantiationException, IllegalAccessException, SecurityException, NoSuchMethodException, IllegalArgumentException, InvocationTargetException {
+	public static void main(String[] args) {
 		System.out.println();
 	}
 }

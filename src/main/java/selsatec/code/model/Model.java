@@ -338,8 +338,8 @@ public class Model implements Serializable {
 		return source;
 	}
 
-	public void setSource(String id) {
-		this.source = id;
+	public void setSource(String source) {
+		this.source = source;
 	}
 
 	public Boolean getExport() {
