@@ -12,10 +12,9 @@ import selsatec.code.runtime.IAptService;
 public class applicationContext_Action_xml extends AptBase implements IAptService {
     public void aptService(Project project, Model m)throws AptException{
         this.setProject(project);
-        out.print("");
         // The file name is prefixed with the namespace, with "default" passed to or() as the
         // alternative, so each namespace gets its own action context file.
-        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.WebRoot_path).append("/WEB-INF/").append(pathg(or(project.namespace,"default"))).append(or(project.namespace,"default")).append("-applicationContext-Action.xml").toString());
+        this.setFilename(project.path + "/" + project.WebRoot_path + "/WEB-INF/" + pathg(or(project.namespace,"default")) + or(project.namespace,"default") + "-applicationContext-Action.xml");
         out.setIndex(0);
         out.print("\n<?xml version=\"1.0\" encoding=\"");
         out.print(project.charset);

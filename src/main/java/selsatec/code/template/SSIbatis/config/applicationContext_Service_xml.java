@@ -13,8 +13,7 @@ import selsatec.code.runtime.IAptService;
 public class applicationContext_Service_xml extends AptBase implements IAptService {
     public void aptService(Project project, Model m)throws AptException{
         this.setProject(project);
-        out.print("");
-        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.WebRoot_path).append("/WEB-INF/applicationContext-Service.xml").toString());
+        this.setFilename(project.path + "/" + project.WebRoot_path + "/WEB-INF/applicationContext-Service.xml");
         out.setIndex(0);
         out.print("\n<?xml version=\"1.0\" encoding=\"");
         out.print(project.charset);

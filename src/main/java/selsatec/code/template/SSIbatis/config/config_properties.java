@@ -14,9 +14,7 @@ import selsatec.code.runtime.IAptService;
 public class config_properties extends AptBase implements IAptService {
     public void aptService(Project project, Model m) throws AptException {
         this.setProject(project);
-        out.print("");
-        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.src_path).append(
-                "/config.properties").toString());
+        this.setFilename(project.path + "/" + project.src_path + "/config.properties");
         out.setIndex(0);
         out.print("\n#数据源配置");
         // Each block starts with a newline, which ends the previous block's .max line; that line

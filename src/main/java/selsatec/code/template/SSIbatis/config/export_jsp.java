@@ -13,9 +13,7 @@ import selsatec.code.runtime.IAptService;
 public class export_jsp extends AptBase implements IAptService {
     public void aptService(Project project, Model m) throws AptException {
         this.setProject(project);
-        out.print("");
-        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.WebRoot_path).append("/")
-                .append(pathg(project.namespace)).append("/export.jsp").toString());
+        this.setFilename(project.path + "/" + project.WebRoot_path + "/" + pathg(project.namespace) + "/export.jsp");
         out.setIndex(0);
         out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
         out.print(project.charset);

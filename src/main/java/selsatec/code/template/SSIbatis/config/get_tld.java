@@ -12,8 +12,7 @@ import selsatec.code.runtime.IAptService;
 public class get_tld extends AptBase implements IAptService {
     public void aptService(Project project, Model m)throws AptException{
         this.setProject(project);
-        out.print("");
-        this.setFilename(new StringBuilder().append(project.path).append("/").append(project.src_path).append("/META-INF/get.tld").toString());
+        this.setFilename(project.path + "/" + project.src_path + "/META-INF/get.tld");
         out.setIndex(0);
         out.print("\n<?xml version=\"1.0\" encoding=\"");
         out.print(project.charset);

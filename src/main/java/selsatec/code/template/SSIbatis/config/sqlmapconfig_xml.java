@@ -1,7 +1,5 @@
 package selsatec.code.template.SSIbatis.config;
 
-import java.util.List;
-
 import selsatec.code.model.Model;
 import selsatec.code.model.Project;
 import selsatec.code.model.Source;
@@ -11,16 +9,11 @@ import selsatec.code.runtime.IAptService;
 
 public class sqlmapconfig_xml extends AptBase implements IAptService {
 
-public sqlmapconfig_xml()
-{
-}
-
 public void $1_follow(Project project, Model model, String follow)
     throws AptException
 {
-    List<Source> listSource = project.getSources();
-    for(Source s : listSource)
-        write((new StringBuilder(String.valueOf(project.path))).append("/").append(project.WebRoot_path).append("/WEB-INF/configs/sqlmapConfig-").append(ForMat(s.name)).append(".xml").toString(), follow.trim());
+    for(Source s : project.getSources())
+        write(project.path + "/" + project.WebRoot_path + "/WEB-INF/configs/sqlmapConfig-" + ForMat(s.name) + ".xml", follow.trim());
 
 }
 
@@ -28,10 +21,9 @@ public void aptService(Project project, Model model)
     throws AptException
 {
     setProject(project);
-out.print("");
 out.print("\n");
 out.setIndex(1);
-out.print((new StringBuilder("\n<?xml version=\"1.0\" encoding=\"")).append(project.charset).append("\" standalone=\"no\"?>\n<!DOCTYPE sqlMapConfig PUBLIC \"-//iBATIS.com//DTD SQL Map Config 2.0//EN\" \"http://www.ibatis.com/dtd/sql-map-config-2.dtd\">\n<sqlMapConfig>\n\t<settings lazyLoadingEnabled=\"true\" useStatementNamespaces=\"true\" />\n\t\t    \n</sqlMapConfig>\n").toString());
+out.print("\n<?xml version=\"1.0\" encoding=\"" + project.charset + "\" standalone=\"no\"?>\n<!DOCTYPE sqlMapConfig PUBLIC \"-//iBATIS.com//DTD SQL Map Config 2.0//EN\" \"http://www.ibatis.com/dtd/sql-map-config-2.dtd\">\n<sqlMapConfig>\n\t<settings lazyLoadingEnabled=\"true\" useStatementNamespaces=\"true\" />\n\t\t    \n</sqlMapConfig>\n");
 complete(project, model);
 }
 }

@@ -14,7 +14,6 @@ public class web_xml extends AptBase implements IAptService
 	public void aptService(Project project,Model model) throws AptException
 	{
 		setProject(project);
-		 out.print("");
  setFilename(project.path+"/"+project.WebRoot_path+"/WEB-INF/web.xml");out.setIndex(0);
  out.print("\n<?xml version=\"1.0\" encoding=\"");
  out.print(project.charset);
