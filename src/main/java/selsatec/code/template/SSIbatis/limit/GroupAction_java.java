@@ -14,11 +14,9 @@ public class GroupAction_java extends AptBase implements IAptService
 	public void aptService(Project project,Model model) throws AptException
 	{
 		setProject(project);
-		 out.print("");
  setFilename(project.path+"/"+project.src_path+"/"+path(project.act_pkg)+gpath(project.namespace)+"/permissions/GroupAction.java");out.setIndex(0);
  out.print("\npackage ");
  out.print(pkg(project.act_pkg));
- out.print("");
  out.print(dpkg(project.namespace));
  out.print(".permissions;\n\nimport java.util.List;\nimport java.util.Map;\n\nimport javax.servlet.http.HttpServletRequest;\nimport javax.servlet.http.HttpServletResponse;\n\nimport org.apache.struts2.ServletActionContext;\n\nimport com.selsatec.web.helper.$;\nimport com.selsatec.web.helper.$;\n\nimport org.apache.log4j.Logger;\n\nimport ");
  out.print(pkg(project.model_pkg));

@@ -14,7 +14,6 @@ public class ISrvGroupDao_java extends AptBase implements IAptService
 	public void aptService(Project project,Model model) throws AptException
 	{
 		setProject(project);
-		 out.print("");
  setFilename(project.path+"/"+project.src_path+"/"+path(project.dao_ifc_pkg)+"/ISrvGroupDao.java");out.setIndex(0);
  out.print("\npackage ");
  out.print(pkg(project.dao_ifc_pkg));

@@ -14,7 +14,6 @@ public class ISrvGroupService_java extends AptBase implements IAptService
 	public void aptService(Project project,Model model) throws AptException
 	{
 		setProject(project);
-		 out.print("");
  setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_ifc_pkg)+"/ISrvGroupService.java");out.setIndex(0);
  out.print("\npackage ");
  out.print(pkg(project.svc_ifc_pkg));

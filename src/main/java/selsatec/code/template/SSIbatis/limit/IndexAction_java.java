@@ -17,7 +17,6 @@ public class IndexAction_java extends AptBase implements  IAptService
 
 		setProject(project);
         //输入模板开始标记
-        out.print("");
         //输入文件名
         setFilename(project.path+"/"+ project.src_path +"/"+path(project.act_pkg)+"/"+project.namespace+"/IndexAction.java");
         //设置文件开始位置
@@ -25,7 +24,6 @@ public class IndexAction_java extends AptBase implements  IAptService
         //输入模板主体内容
         out.print("\npackage ");
         out.print(pkg(project.act_pkg));
-        out.print("");
         out.print(dpkg(project.namespace));
         out.print(";\n\nimport java.lang.reflect.Field;\nimport java.lang.reflect.Method;\nimport java.util.ArrayList;\nimport java.util.HashMap;\nimport java.util.List;\nimport java.util.Map;\n\nimport org.apache.log4j.Logger;\n\nimport com.selsatec.web.helper.$;\nimport com.selsatec.web.helper.FileHelper;\nimport com.selsatec.lang.*;\nimport com.selsatec.xml.Item;\nimport com.selsatec.xml.Xml;\n\nimport com.opensymphony.xwork2.ActionContext;\n\nimport ");
         out.print(pkg(project.model_pkg));

@@ -9,13 +9,11 @@ import selsatec.code.runtime.IAptService;
 public class LimitAction_java extends AptBase implements IAptService {
     public void aptService(Project project, Model model) throws AptException {
         setProject(project);
-        out.print("");
         setFilename(project.path + "/" + project.src_path + "/" + path(project.act_pkg) + gpath(project.namespace) + "/permissions/LimitAction.java");
         out.setIndex(0);
         out.print("\n" +
                 "package ");
         out.print(pkg(project.act_pkg));
-        out.print("");
         out.print(dpkg(project.namespace));
         out.print(".permissions;\n" +
                 "\n" +

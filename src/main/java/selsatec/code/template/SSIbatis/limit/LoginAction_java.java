@@ -10,12 +10,10 @@ public class LoginAction_java extends AptBase implements IAptService{
 
 	public void aptService(Project project ,Model model) throws AptException{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.act_pkg)+"/"+project.namespace+"/LoginAction.java");
 		out.setIndex(0);
 		out.print("\npackage  ");
 		out.print(pkg(project.act_pkg));
-		out.print("");
 		out.print(dpkg(project.namespace));
 		out.print(";\n\nimport java.util.HashMap;\nimport java.util.Map;\n\nimport javax.servlet.http.HttpServletRequest;\nimport javax.servlet.http.HttpSession;\n\nimport org.apache.struts2.ServletActionContext;\n\nimport com.selsatec.web.helper.ConfigHelper;\nimport com.selsatec.web.helper.$;\nimport com.selsatec.web.helper.FileHelper;\nimport com.selsatec.xml.Item;\nimport com.selsatec.xml.Xml;\n\nimport ");
 		out.print(pkg(project.helper_pkg));

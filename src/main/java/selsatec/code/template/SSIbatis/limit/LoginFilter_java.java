@@ -10,7 +10,6 @@ public class LoginFilter_java extends AptBase implements IAptService{
 
 	public void aptService(Project project ,Model model) throws AptException{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.interceptor_pkg)+"/LoginFilter.java");
 		out.setIndex(0);
 		out.print("\npackage ");

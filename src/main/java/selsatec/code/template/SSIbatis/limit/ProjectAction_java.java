@@ -12,11 +12,9 @@ import selsatec.code.runtime.IAptService;
  */
 public class ProjectAction_java extends AptBase implements IAptService {
 
-	@SuppressWarnings("unused")
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
 		
-		out.print("");
 		// Target path is project.path, src_path, the action package as a path, the namespace and a
 		// fixed permissions folder. For example, path "/w", src_path "src" and namespace "admin"
 		// give "/w/src/" + path(act_pkg) + "/admin/permissions/ProjectAction.java".
@@ -25,7 +23,6 @@ public class ProjectAction_java extends AptBase implements IAptService {
 		out.setIndex(0);
 		out.print("\npackage ");
 		out.print(pkg(project.act_pkg));
-		out.print("");
 		// No separator is printed between the action package and dpkg(namespace). Any dot joining
 		// them has to come from pkg or dpkg, and ".permissions" follows.
 		out.print(dpkg(project.namespace));

@@ -12,11 +12,9 @@ import selsatec.code.runtime.IAptService;
  */
 public class SrvGroupDao_java extends AptBase implements IAptService {
 
-	@SuppressWarnings("unused")
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
 		
-		out.print("");
 		// Unlike the action file, no namespace folder goes into this path.
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.dao_impl_pkg)+"/SrvGroupDao.java");
 		out.setIndex(0);

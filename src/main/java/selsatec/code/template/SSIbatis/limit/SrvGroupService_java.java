@@ -12,11 +12,9 @@ import selsatec.code.runtime.IAptService;
  */
 public class SrvGroupService_java extends AptBase implements IAptService {
 
-	@SuppressWarnings("unused")
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
 		
-		out.print("");
 		// Written to the service implementation package with a fixed file name.
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_impl_pkg)+"/SrvGroupService.java");
 		out.setIndex(0);

@@ -11,7 +11,6 @@ public class SrvGroup_ibt_xml extends AptBase implements IAptService{
 	@Override
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.mapping_path)+"/SrvGroup.ibt.xml");
 		out.setIndex(0);
 		out.print("\n<?xml version=\"1.0\" encoding=\"");

@@ -11,7 +11,6 @@ public class SrvGroup_java extends AptBase implements IAptService{
 	@Override
 	public void aptService(selsatec.code.model.Project project,selsatec.code.model.Model model) throws AptException {
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.model_pkg)+"/SrvGroup.java");
 		out.setIndex(0);
 		out.print("\npackage ");

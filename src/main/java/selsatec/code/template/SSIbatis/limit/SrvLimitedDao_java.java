@@ -11,7 +11,6 @@ public class SrvLimitedDao_java extends AptBase implements IAptService{
 	@Override
 	public void aptService(Project project, Model model) throws AptException	{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.dao_impl_pkg)+"/SrvLimitedDao.java");
 		out.setIndex(0);
 		out.print("\npackage ");

@@ -11,7 +11,6 @@ public class SrvLimitedService_java extends AptBase implements IAptService{
 	@Override
 	public void aptService(Project project, Model model)throws AptException	{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_impl_pkg)+"/SrvLimitedService.java");
 		out.setIndex(0);
 		out.print("\npackage ");

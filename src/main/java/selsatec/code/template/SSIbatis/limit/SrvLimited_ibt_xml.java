@@ -9,7 +9,6 @@ import selsatec.code.runtime.IAptService;
 public class SrvLimited_ibt_xml extends AptBase implements IAptService{
 public void aptService(Project project, Model model) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.src_path+"/"+this.path(project.mapping_path)+"/SrvLimited.ibt.xml");
 out.setIndex(0);
 

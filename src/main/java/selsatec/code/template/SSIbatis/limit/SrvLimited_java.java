@@ -9,7 +9,6 @@ import selsatec.code.runtime.IAptService;
 public class SrvLimited_java extends AptBase implements IAptService{
 public void aptService(Project project, Model model) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.src_path+"/"+this.path(project.model_pkg)+"/SrvLimited.java");
 out.setIndex(0);
 

@@ -9,7 +9,6 @@ import selsatec.code.runtime.IAptService;
 public class SrvProjectDao_java extends AptBase implements IAptService{
 public void aptService(Project project, Model model) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.src_path+"/"+this.path(project.dao_impl_pkg)+"/SrvProjectDao.java");
 out.setIndex(0);
 

@@ -9,7 +9,6 @@ import selsatec.code.runtime.IAptService;
 public class SrvProjectService_java extends AptBase implements IAptService{
 public void aptService(Project project, Model model) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.src_path+"/"+this.path(project.svc_impl_pkg)+"/SrvProjectService.java");
 out.setIndex(0);
 

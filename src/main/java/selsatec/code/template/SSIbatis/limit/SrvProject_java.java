@@ -32,7 +32,6 @@ public class SrvProject_java extends AptBase implements IAptService{
 	/** Writes the entity class name: an annotated field and its accessors for each row of fields, then extra. */
 	void entity(Project project, Model model, String name, String[][] fields, String extra) throws AptException {
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.model_pkg)+"/"+name+".java");
 		out.setIndex(0);
 		out.print("\npackage ");

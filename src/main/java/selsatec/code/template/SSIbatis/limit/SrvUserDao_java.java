@@ -11,7 +11,6 @@ public class SrvUserDao_java extends AptBase implements IAptService{
 	public void aptService(Project project,Model model) throws AptException{
 
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.dao_impl_pkg)+"/SrvUserDao.java");
 		out.setIndex(0);
 		out.print("\npackage ");

@@ -11,7 +11,6 @@ public class SrvUserService_java extends AptBase implements IAptService{
 	public void aptService(Project project,Model model) throws AptException{
 
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_impl_pkg)+"/SrvUserService.java");
 		out.setIndex(0);
 		out.print("\npackage ");

@@ -6,18 +6,15 @@ import selsatec.code.runtime.AptBase;
 import selsatec.code.runtime.AptException;
 import selsatec.code.runtime.IAptService;
 
-@SuppressWarnings({"unused","rawtypes"})
 public class UserAction_java extends AptBase implements IAptService 
 {
 	public void aptService(Project project,Model model) throws AptException 
 	{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.src_path+"/"+path(project.act_pkg)+gpath(project.namespace)+"/permissions/UserAction.java");
 		out.setIndex(0);
 		out.print("\npackage ");
         out.print(pkg(project.act_pkg));
-        out.print("");
         out.print(dpkg(project.namespace));
         out.print(".permissions;\n\nimport java.lang.reflect.Field;\nimport java.util.Date;\nimport java.util.HashMap;\nimport java.util.List;\nimport java.util.Map;\n\nimport javax.servlet.http.HttpServletRequest;\nimport javax.servlet.http.HttpServletResponse;\n\nimport org.apache.log4j.Logger;\nimport org.apache.struts2.ServletActionContext;\n\nimport com.selsatec.lang.type;\nimport com.selsatec.web.helper.$;\nimport com.selsatec.web.helper.ConfigHelper;\nimport com.selsatec.web.helper.$;\n\nimport ");
         out.print(pkg(project.helper_pkg));

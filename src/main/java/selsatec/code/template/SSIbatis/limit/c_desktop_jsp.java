@@ -10,7 +10,6 @@ public class c_desktop_jsp extends AptBase implements IAptService{
 	
 	public void aptService(Project project,Model bean) throws AptException{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/desktop.jsp");
 		out.setIndex(0);
 		out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");

@@ -6,13 +6,11 @@ import selsatec.code.runtime.AptBase;
 import selsatec.code.runtime.AptException;
 import selsatec.code.runtime.IAptService;
 
-@SuppressWarnings({"unused","rawtypes"})
 public class callback_jsp extends AptBase implements IAptService 
 {
 	public void aptService(Project project,Model model) throws AptException 
 	{
 		setProject(project);
-		out.print("");
 		setFilename(project.path+"/"+project.WebRoot_path+"/callback.jsp");
 		out.setIndex(0);
 		out.print("\n<%@ page language=\"java\" contentType=\"text/plain; charset=");

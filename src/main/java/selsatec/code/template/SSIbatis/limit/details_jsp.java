@@ -17,7 +17,6 @@ public class details_jsp extends AptBase implements IAptService {
 	 */
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
-		out.print("");
 		// The output path is the three project fields joined with "/" and no normalizing. For
 		// example, "/work/app", "WebRoot" and "admin" give "/work/app/WebRoot/admin/details.jsp".
 		// A trailing slash on any field doubles the slash.

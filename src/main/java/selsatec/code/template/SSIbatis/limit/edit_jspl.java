@@ -13,7 +13,6 @@ public class edit_jspl extends AptBase implements IAptService {
 
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
-		out.print("");
 		// The same path pattern as details.jsp. For example, "/work/app", "WebRoot" and "admin"
 		// give "/work/app/WebRoot/admin/edit.jsp". No separator is added or removed.
 		setFilename(project.path+"/"+project.WebRoot_path+"/"+ 

@@ -12,4 +12,4 @@ public class example_jsp extends welcome_jsp implements IAptService {
 public void aptService(Project project, Model model) throws AptException{
 page(project, model, "example.jsp", "\n<h2>开发者示例</h2>\n<p>${lz:config(\"project_name\")}</p>\n");
 }
-};
+}

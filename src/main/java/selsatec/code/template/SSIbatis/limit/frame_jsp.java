@@ -11,19 +11,18 @@ import selsatec.code.runtime.IAptService;
  * left menu, separator and right content frames.
  */
 public class frame_jsp extends AptBase implements IAptService{
-	public void aptService(Project $$p,Model $$m) throws AptException{
-		setProject($$p);
-		out.print("");
+	public void aptService(Project project,Model model) throws AptException{
+		setProject(project);
 		// The output path is the project path, then WebRoot_path, then namespace. Every template
 		// in this package builds its path the same way, so generated pages sit side by side.
-		setFilename($$p.path+"/"+$$p.WebRoot_path+"/"+$$p.namespace+"/frame.jsp");
+		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/frame.jsp");
 		out.setIndex(0);
 		out.print("\n");
 		out.print("<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
 		// The same charset is written into both pageEncoding and the meta Content-Type, so the
 		// server-side and browser-side encodings agree.
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\"%>\n");
 		out.print("<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n");
@@ -33,7 +32,7 @@ public class frame_jsp extends AptBase implements IAptService{
 		out.print("<head>\n");
 		out.print("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\" /> \n");
 		out.print("\t<title>${lz:config(\"project_name\")}</title> \n");
@@ -41,17 +40,17 @@ public class frame_jsp extends AptBase implements IAptService{
 		out.print("\n\n");
 		out.print("<link href=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("css/${lz:or(style,lz:or(cookie.style.value,lz:config(\"style\")))}\" rel=\"stylesheet\" type=\"text/css\" /> \n");
 		out.print("<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"jauery_js\")}\"></script>\n");
 		out.print("<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n");
 		out.print("\n");
@@ -99,7 +98,7 @@ public class frame_jsp extends AptBase implements IAptService{
 		out.print("</noframes>\n");
 		out.print("</html>\n");
 
-		complete($$p,$$m);
+		complete(project,model);
 }
 
 }

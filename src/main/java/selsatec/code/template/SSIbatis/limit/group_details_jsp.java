@@ -10,15 +10,14 @@ import selsatec.code.runtime.IAptService;
  * Generates permissions/group_details.jsp, a read-only view of one group.
  */
 public class group_details_jsp extends AptBase implements IAptService{
-	public void aptService(Project $$p,Model $$m) throws AptException{
-		setProject($$p);
-		out.print("");
-		setFilename($$p.path+"/"+$$p.WebRoot_path+"/"+$$p.namespace+"/permissions/group_details.jsp");
+	public void aptService(Project project,Model model) throws AptException{
+		setProject(project);
+		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/permissions/group_details.jsp");
 		out.setIndex(0);
 		out.print("\n");
 		out.print("<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\"%>\n");
 		out.print("<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n");
@@ -29,7 +28,7 @@ public class group_details_jsp extends AptBase implements IAptService{
 		out.print("<head>\n");
 		out.print("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\" />  \n");
 		out.print("    <title>组详情</title>\n");
@@ -37,17 +36,17 @@ public class group_details_jsp extends AptBase implements IAptService{
 		out.print("\t<meta http-equiv=\"cache-control\" content=\"no-cache\">\t\n");
 		out.print("\t<link href=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("css/${lz:or(style,lz:or(cookie.style.value,lz:config(\"style\")))}\" rel=\"stylesheet\" type=\"text/css\" /> \n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"jauery_js\")}\"></script>\n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n");
 		out.print("</head>  \n");
@@ -57,7 +56,7 @@ public class group_details_jsp extends AptBase implements IAptService{
 		// #request.canView is read.
 		out.print("${get:srvlimit(\"");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group.do\")}\n");
 		out.print("<s:if test=\"#request.canView!=true\">\n");
@@ -95,7 +94,7 @@ public class group_details_jsp extends AptBase implements IAptService{
 		out.print("</body>\n");
 		out.print("</html>\n");
 
-		complete($$p,$$m);
+		complete(project,model);
 }
 
 }

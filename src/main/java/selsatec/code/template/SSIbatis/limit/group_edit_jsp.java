@@ -11,15 +11,14 @@ import selsatec.code.runtime.IAptService;
  * does depends on whether srvGroup.sgId is null.
  */
 public class group_edit_jsp extends AptBase implements IAptService{
-	public void aptService(Project $$p,Model $$m) throws AptException{
-		setProject($$p);
-		out.print("");
-		setFilename($$p.path+"/"+$$p.WebRoot_path+"/"+$$p.namespace+"/permissions/group_edit.jsp");
+	public void aptService(Project project,Model model) throws AptException{
+		setProject(project);
+		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/permissions/group_edit.jsp");
 		out.setIndex(0);
 		out.print("\n");
 		out.print("<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\"%>\n");
 		out.print("<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n");
@@ -30,7 +29,7 @@ public class group_edit_jsp extends AptBase implements IAptService{
 		out.print("<head>\n");
 		out.print("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\" />  \n");
 		// A null sgId means add and a non-null one means edit. The same test picks group_save.do
@@ -40,17 +39,17 @@ public class group_edit_jsp extends AptBase implements IAptService{
 		out.print("\t<meta http-equiv=\"cache-control\" content=\"no-cache\">\t\n");
 		out.print("\t<link href=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("css/${lz:or(style,lz:or(cookie.style.value,lz:config(\"style\")))}\" rel=\"stylesheet\" type=\"text/css\" /> \n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"jauery_js\")}\"></script>\n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n");
 		out.print("\t\n");
@@ -59,7 +58,7 @@ public class group_edit_jsp extends AptBase implements IAptService{
 		out.print("\n");
 		out.print("${get:srvlimit(\"");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group.do\")}\n");
 		out.print("<s:if test=\"#request.canView!=true\">\n");
@@ -140,7 +139,7 @@ public class group_edit_jsp extends AptBase implements IAptService{
 		out.print("</body>\n");
 		out.print("</html>\n");
 
-		complete($$p,$$m);
+		complete(project,model);
 }
 
 }

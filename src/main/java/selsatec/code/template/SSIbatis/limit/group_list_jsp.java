@@ -11,15 +11,14 @@ import selsatec.code.runtime.IAptService;
  * actions, each gated by a permission flag.
  */
 public class group_list_jsp extends AptBase implements IAptService{
-	public void aptService(Project $$p,Model $$m) throws AptException{
-		setProject($$p);
-		out.print("");
-		setFilename($$p.path+"/"+$$p.WebRoot_path+"/"+$$p.namespace+"/permissions/group_list.jsp");
+	public void aptService(Project project,Model model) throws AptException{
+		setProject(project);
+		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/permissions/group_list.jsp");
 		out.setIndex(0);
 		out.print("\n");
 		out.print("<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\"%>\n");
 		out.print("<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n");
@@ -30,7 +29,7 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("<head>\n");
 		out.print("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
 		out.print(
-	$$p.charset
+	project.charset
 );
 		out.print("\" />  \n");
 		out.print("    <title>组管理</title>\n");
@@ -38,17 +37,17 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("\t<meta http-equiv=\"cache-control\" content=\"no-cache\">\t\n");
 		out.print("\t<link href=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("css/${lz:or(style,lz:or(cookie.style.value,lz:config(\"style\")))}\" rel=\"stylesheet\" type=\"text/css\" /> \n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"jauery_js\")}\"></script>\n");
 		out.print("\t<script type=\"text/javascript\" src=\"${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n");
 		out.print("</head>  \n");
@@ -56,7 +55,7 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("\n");
 		out.print("${get:srvlimit(\"");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group.do\")}\n");
 		out.print("<s:if test=\"#request.canView!=true\">\n");
@@ -80,14 +79,14 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("\t\t\t<td>组名称</td>\n");
 		out.print("\t\t\t<td>组状态</td>\n");
 		out.print("\t\t\t<td>&nbsp;\n");
-		// The session key is letter($$p.name) followed by "_login". A suId of 0 bypasses the
+		// The session key is letter(project.name) followed by "_login". A suId of 0 bypasses the
 		// canAdd flag, and the edit and delete links use the same bypass.
 		out.print("\t\t\t\t<s:if test=\"#request.canAdd==true||#session.");
-		out.print(letter($$p.name));
+		out.print(letter(project.name));
 		out.print("_login.suId==0\">\n");
 		out.print("\t\t\t\t<a onclick=\"top.$.showModalDialog({title:\'添加组\',url:\'${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group_edit.do\'},window)\" href=\"javascript:void(0)\">添加组</a></s:if>\n");
 		out.print("\t\t\t</td>\n");
@@ -103,22 +102,22 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("\t\t\t<td>&nbsp;${item.sgStatus==0?\"无效\":\"\"}${item.sgStatus==1?\"有效\":\"\"}</td>\n");
 		out.print("\t\t\t<td>\n");
 		out.print("\t\t\t\t<s:if test=\"#request.canEdit==true||#session.");
-		out.print(letter($$p.name));
+		out.print(letter(project.name));
 		out.print("_login.suId==0\">\n");
 		out.print("\t\t\t\t<a onclick=\"top.$.showModalDialog({title:\'修改组\',url:\'${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group_edit.do?id=${item.sgId}\'},window)\" href=\"javascript:void(0)\">修改</a></s:if>\n");
 		out.print("\t\t\t\t<s:if test=\"#request.canDel==true||#session.");
-		out.print(letter($$p.name));
+		out.print(letter(project.name));
 		out.print("_login.suId==0\">\n");
 		// The name reaches the script through a data attribute read back with getAttribute. That
 		// keeps a quote in a group name from breaking the onclick string.
 		out.print("\t\t\t\t<a data-name=\"<s:property value=\"#item.sgName\"/>\" onclick=\"DelGroup(${item.sgId},this.getAttribute(\'data-name\'))\" href=\"javascript:void(0)\">删除</a></s:if>\n");
 		out.print("\t\t\t\t<a onclick=\"top.$.showModalDialog({title:\'组详情\',url:\'${basePath}");
 		out.print(
-	pathg($$p.namespace)
+	pathg(project.namespace)
 );
 		out.print("permissions/group_details.do?id=${item.sgId}\'},window)\" href=\"javascript:void(0)\">详情</a>\n");
 		out.print("\t\t\t</td>\n");
@@ -137,7 +136,7 @@ public class group_list_jsp extends AptBase implements IAptService{
 		// DelGroup is defined under the same condition that shows the delete link, so a visible
 		// link always finds the function. Keep both conditions identical.
 		out.print("<s:if test=\"#request.canDel==true||#session.");
-		out.print(letter($$p.name));
+		out.print(letter(project.name));
 		out.print("_login.suId==0\">\n");
 		out.print("/**\n");
 		out.print("* 删除组\n");
@@ -162,7 +161,7 @@ public class group_list_jsp extends AptBase implements IAptService{
 		out.print("</body>\n");
 		out.print("</html>\n");
 
-		complete($$p,$$m);
+		complete(project,model);
 }
 
 }

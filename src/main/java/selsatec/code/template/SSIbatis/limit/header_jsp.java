@@ -18,7 +18,6 @@ public class header_jsp extends AptBase implements IAptService{
     {       
 		//初始化工程信息
 		setProject(project);
-		out.print(""); 
 		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/header.jsp");
 		out.setIndex(0);
 		out.print("\n");

@@ -10,7 +10,6 @@ public class left_jsp extends AptBase implements IAptService{
 
 	public void aptService(Project project, Model model) throws AptException {
 		this.setProject(project);
-		out.print("");
 		this.setFilename( project.path+"/" + project.WebRoot_path + "/" + project.namespace + "/left.jsp");
 		out.setIndex(0);
 		out.print("\n");

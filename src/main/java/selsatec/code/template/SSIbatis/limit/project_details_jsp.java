@@ -12,7 +12,6 @@ public class project_details_jsp extends AptBase implements IAptService
 	public void aptService(Project project, Model model) throws AptException
 	{
 		setProject(project);
-		this.out.print("");
 		this.setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/permissions/project_details.jsp");
 		this.out.setIndex(0);
 		this.out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");

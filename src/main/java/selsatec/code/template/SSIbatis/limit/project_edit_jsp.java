@@ -11,19 +11,18 @@ import selsatec.code.runtime.IAptService;
  */
 public class project_edit_jsp extends AptBase implements IAptService {
 
-	public void aptService(Project pro, Model model) throws AptException {
+	public void aptService(Project project, Model model) throws AptException {
 
-		setProject(pro);
+		setProject(project);
 	
-		out.print("");
-		setFilename(pro.path + "/" + pro.WebRoot_path + "/" + pro.namespace
+		setFilename(project.path + "/" + project.WebRoot_path + "/" + project.namespace
 				+ "/permissions/project_edit.jsp");
 
 		out.setIndex(0);
 		out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
-		out.print(pro.charset);
+		out.print(project.charset);
 		out.print("\"%>\n<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n<%@ taglib prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\" %>\n<%@ taglib prefix=\"get\" uri=\"/get-tags\" %>\n<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Transitional//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-transitional.dtd\">\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head>\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=");
-		out.print(pro.charset);
+		out.print(project.charset);
 		out.print("\" />  \n    <title>${srvProject.spId!=null?\"");
 
 		out.print("编辑");
@@ -37,13 +36,13 @@ public class project_edit_jsp extends AptBase implements IAptService {
 		out.print("项目");
 
 		out.print("</title>\n\t<meta http-equiv=\"pragma\" content=\"no-cache\">\n\t<meta http-equiv=\"cache-control\" content=\"no-cache\">\t\n\t<link href=\"${basePath}");
-		out.print(pathg(pro.namespace));
+		out.print(pathg(project.namespace));
 		out.print("css/${lz:or(style,lz:or(cookie.style.value,lz:config(\"style\")))}\" rel=\"stylesheet\" type=\"text/css\" /> \n\t<script type=\"text/javascript\" src=\"${basePath}");
-		out.print(pathg(pro.namespace));
+		out.print(pathg(project.namespace));
 		out.print("js/${lz:config(\"jauery_js\")}\"></script>\n\t<script type=\"text/javascript\" src=\"${basePath}");
-		out.print(pathg(pro.namespace));
+		out.print(pathg(project.namespace));
 		out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n\t\n</head>  \n<body>\n\n${get:srvlimit(\"");
-		out.print(pathg(pro.namespace));
+		out.print(pathg(project.namespace));
 		out.print("permissions/project.do\")}\n<s:if test=\"#request.canView!=true\">\n\t<div style=\"padding:80px 20px;width:500px;margin:0px auto;\">\n\t\t<center class=\"message\"><FONT color=red><H4>对不起，您没有权限查看当前页面</H4></FONT></center>\n\t</div>\n</body>\n</html>\n<%if(true)return;%>\n</s:if>\n\n<script>\n\n$(function(){\n\t$(\"#projectForm\").form({\n\t\t\"spName\":function(el){\n\t\t\tif(el.value.length<2)\n\t\t\t\treturn \"项目名称最小长度为2个字符\";\n\t\t\tif(el.value.length>16)\n\t\t\t\treturn \"项目名称最大长度为16个字符\";\n\t\t},\n\t\t\"spUrl\":function(el){\n\t\t\tif(el.value.length>512)\n\t\t\t\treturn \"项目地址最大长度为512个字符\";\n\t\t},\n\t\t\"spDescript\":function(el){\n\t\t\tif(el.value.length>256)\n\t\t\t\treturn \"项目描述最大长度为256个字符\";\n\t\t}\n\t});\n});\nfunction setIcon(url){\n\t$(\"#spLogoImage\").attr(\"src\",url);\n\t$(\"#spLogo\").val(url);\n}\n</script>\n\n<form class=\"form editform\" id=\"projectForm\" name=\"projectForm\" action=\"project_${srvProject.spId!=null?\"update\":\"save\"}.do\" method=\"post\"  enctype=\"multipart/form-data\">\n\n<div class=\"head\"></div>\n<div class=\"body\">\n\t<div class=\"content\">\n\t\n\t\t<input type=\"hidden\" value=\"${srvProject.spId}\" name=\"srvProject.spId\" id=\"spId\" />\n\t\t<input type=\"hidden\" value=\"${srvProject.spFamily}\" name=\"srvProject.spFamily\" id=\"spFamily\" />\n\t\n\t\t<div class=\"prompt\">\n");
 
 		out.print("\t\t\t温馨提示：请仔细填写");
@@ -94,7 +93,7 @@ public class project_edit_jsp extends AptBase implements IAptService {
 
 		out.print("的权限</em>\n\t\t\t</dd>\n\t\t  </dl>\n\t\t\n\t\t<div class=\"line\"></div>\n\t\t\n\t\t<center>\n\t\t\t<button class=\"button\" type=\"submit\" value=\"完成\">完成</button>\t\t\n\t\t\t<button class=\"button\" type=\"reset\">重置</button>\n\t\t\t<button class=\"button\" onclick=\"$.closeModalDialog();\" type=\"button\">取消</button>\n\t\t</center>\n\t</div>\t\n</div>\n<div class=\"foot\"></div>\n\t\n</form>\n\n</body>\n</html>\n");//结束
 
-		complete(pro, model);
+		complete(project, model);
 	}
 
 }

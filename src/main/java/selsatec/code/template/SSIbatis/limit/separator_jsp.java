@@ -9,7 +9,6 @@ import selsatec.code.runtime.IAptService;
 public class separator_jsp extends AptBase implements IAptService {
 public void aptService(Project project, Model model) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/separator.jsp");
 out.setIndex(0);
 out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
@@ -25,4 +24,4 @@ out.print(pathg(project.namespace));
 out.print("js/${lz:config(\"selsatec_ui\")}\"></script>\n\n<body>\n<table id=\"separator-panel\" width=\"100%\" height=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\">\n\t<tr height=\"32\"><td class=\"state-title\">&nbsp;</td></tr>\n\t<tr height=\"*\">\n\t\t<td class=\"separator\" align=\"center\" valign=\"middle\">\n\t\t\t<input id=\"separator-button\" class=\"show\" name=\"\" type=\"button\" />\n\t\t</td>\n\t</tr>\n</table>\n\n<script>\n\t$(\"#separator-button\").click(function(){\n\t\t$(\"#separator-button\").attr(\"class\",window.parent.toggle()?\"show\":\"hide\");\n\t});\n</script>\n\n</body>\n</html>\n");
 complete(project,model);
 }
-};
+}

@@ -11,7 +11,6 @@ public class user_details_jsp extends AptBase implements IAptService {
 
 		setProject(project);
 
-		out.print("");
 		setFilename(project.path
 				+ "/"
 				+ project.WebRoot_path + "/" + project.namespace

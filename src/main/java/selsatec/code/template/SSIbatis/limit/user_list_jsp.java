@@ -12,7 +12,6 @@ public class user_list_jsp extends AptBase implements IAptService
 	{
 		setProject(project);
 		
-		out.print("");
 
 setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/permissions/user_list.jsp");
 out.setIndex(0);

@@ -17,7 +17,6 @@ page(project, model, "welcome.jsp", "\n<h2>欢迎使用${lz:config(\"project_nam
 /** Writes the page file into the project's namespace folder, in the form of right.jsp, with body. */
 void page(Project project, Model model, String file, String body) throws AptException{
 setProject(project);
-out.print("");
 setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/"+file);
 out.setIndex(0);
 out.print("\n<%@ page language=\"java\" import=\"java.util.*\" pageEncoding=\"");
@@ -31,4 +30,4 @@ out.print(body);
 out.print("\n</body>\n</html>\n");
 complete(project,model);
 }
-};
+}
