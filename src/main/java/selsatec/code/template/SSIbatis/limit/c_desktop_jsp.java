@@ -8,7 +8,7 @@ import selsatec.code.runtime.IAptService;
 
 public class c_desktop_jsp extends AptBase implements IAptService{
 	
-	public void aptService(Project project,Model bean) throws AptException{
+	public void aptService(Project project,Model model) throws AptException{
 		setProject(project);
 		setFilename(project.path+"/"+project.WebRoot_path+"/"+project.namespace+"/desktop.jsp");
 		out.setIndex(0);
@@ -65,6 +65,6 @@ public class c_desktop_jsp extends AptBase implements IAptService{
 		out.print("\",\"srv_project\",limit.slProjectId))}\n\tlimits[\"${limit.slProjectId}\"]=\"${lz:limitid(tempProject.sp_url,limit.slLimit)}\";\n\t${lz:set(\"tempProject\",null)}\n\t</s:iterator>\n\t\n\t//创建用户可操作的项目菜单\n\tvar projects=[];\n\t<s:iterator  value=\"#request.projects\" id=\"project\" status=\"i\">\n\t\t<s:if test=\"#project.spParentId!=0 && #project.spStatus==1\">\n\t\t\tprojects[${project.spId}]=(projects[${project.spParentId}]||$(\"#nav_${project.spParentId}\")).ntree({text:\"<s:property value='#project.spName' escapeJavaScript='true'/>\",href:\"javascript:parent.href('${project.spUrl==\"#\"?\"\":basePath}${project.spUrl}${lz:indexOf(project.spUrl,'?') > -1 ? \"&\":\"?\"}limitsid=\"+(limits[${project.spId}]||\"\")+\"','${project.spName}')\",expand:true,url:\"");
 		out.print(pathg(project.namespace));
 		out.print("${project.spUrl}\",icon:\"${empty project.spLogo?\"images/icons/2008825642250778016.png\":project.spLogo}\"});\n\t\t</s:if>\n\t</s:iterator>\n\t\n\t$(\"#navigater .btn\").click(function(){\n\t\t$(\"#navigater .menucontent\").show();\n\t\t$(\"#navigater .mask\").show();\n\t\treturn false;\n\t});\n\t$(\"#navigater a[href='#']\").click(function(){\n\t\treturn false;\n\t});\n\t$(\"#navigater .mask\").click(function(){\n\t\t$(\"#navigater .menucontent\").hide();\n\t\t$(\"#navigater .mask\").hide();\n\t});\n\t$(\"#navigater a[href!='#']\").click(function(){\n\t\t$(\"#navigater .menucontent\").hide();\n\t\t$(\"#navigater .mask\").hide();\n\t}).menu({\n\t\t\"创建快捷方式\":function(ui){\n\t\t\t$.ajax({\n\t\t\t   type: \"POST\",\n\t\t\t   dataType:\"html\",\n\t\t\t   url:\"shortcut_saveIcon.do\",\n\t\t\t   data:{\n\t\t\t   \t  name:ui.text(),\n\t\t\t   \t  link:ui.attr(\"href\"),\n\t\t\t   \t  icon:ui.find(\"img\").attr(\"src\")\n\t\t\t   },\n\t\t\t   cache:false,\n\t\t\t   async:true,\n\t\t\t   success:function(data){\n\t\t\t   \t window.location.href=window.location.href;\n\t\t\t   }\n\t\t\t});\t\n\t\t}\n\t});\n\t$(\"#navigater dl\").mouseenter(function(){\n\t\tvar dd = $(this).children(\"dd\");\n\t\tif(dd.size()==0)\n\t\t\treturn;\t\n\t\tdd.show();\n\t\tdd.height(dd.height());\n\t\tif(dd.offset().top<0)\n\t\t\tdd.css({top:0});\n\t\tif((dd.offset().top+dd.height())>($(window).height()-40))\n\t\t\tdd.offset({top:($(window).height()-40)-dd.height()});\n\t});\n\t$(\"#navigater dl\").mouseleave(function(){\n\t\t$(this).children(\"dd\").hide();\n\t});\n//-->\n</script>\n\n</body>\n</html>\n");
-		complete(project,bean);
+		complete(project,model);
 	}
 }

@@ -7,7 +7,7 @@ import selsatec.code.runtime.AptException;
 import selsatec.code.runtime.IAptService;
 
 public class user_details_jsp extends AptBase implements IAptService {
-	public void aptService(Project project, Model table) throws AptException {
+	public void aptService(Project project, Model model) throws AptException {
 
 		setProject(project);
 
@@ -41,6 +41,6 @@ public class user_details_jsp extends AptBase implements IAptService {
 		out.print("','srv_group',srvUser.suGroupId).sg_name)}</dd>\n\t\t</dl>\n\t\t<dl>\n\t\t\t<dt>添加时间:</dt>\n\t\t\t<dd><s:date name=\"srvUser.suAddTime\" format=\"yyyy-MM-dd HH:mm:ss\"/></dd>\n\t\t</dl>\n\t\t<dl>\n\t\t\t<dt style=\"width:88px;\">最后登录时间:</dt>\n\t\t\t<dd><s:date name=\"srvUser.suLastTime\" format=\"yyyy-MM-dd HH:mm:ss\"/></dd>\n\t\t</dl>\n\t\t<dl>\n\t\t\t<dt  style=\"width:88px;\">最后登录IP:</dt>\n\t\t\t<dd>${srvUser.suLastIp}</dd>\n\t\t</dl>\n\t\t<dl>\n\t\t\t<dt>用户状态:</dt>\n\t\t\t<dd>${srvUser.suStatus==0?\"无效\":\"\"}${srvUser.suStatus==1?\"有效\":\"\"}</dd>\n\t\t</dl>\n\t\t<dl style=\"width:100%;\">\n\t\t\t<dt>子级组:</dt>\n\t\t\t<dd>\n\t\t\t\t${lz:set(\"items\",lz:query$('");
 		out.print(project.source);
 		out.print("','select * from srv_group where sg_parent_id=? order by sg_id desc',srvUser.suGroupId))}\n\t\t\t\t<s:iterator value=\"#request.items\" id=\"item\" status=\"i\">\n\t\t\t\t&nbsp;[<s:property value='#item.sg_name'/>]&nbsp;\n\t\t\t\t</s:iterator>\n\t\t\t</dd>\n\t\t</dl>\n\t\n\t\n\t\t<div class=\"line\"></div>\n\t\t<center class=\"buttons\">\n\t\t\t<button class=\"button\" onclick=\"cancel();\" type=\"button\">&nbsp;&nbsp;确定&nbsp;&nbsp;</button>\n\t\t\t&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;\n\t\t\t<button class=\"button\" onclick=\"cancel();\" type=\"button\">&nbsp;&nbsp;取消&nbsp;&nbsp;</button>\n\t\t</center>\n\t</div>\n</div>\n<div class=\"foot\"></div>\n\n</form>\n\n<script>\n\t\n\tfunction cancel(){\n\t\t$.closeModalDialog();\n\t}\n\t\n</script>\n\n</body>\n</html>\n");
-		complete(project,table);
+		complete(project,model);
 	}
 }

@@ -7,7 +7,7 @@ import selsatec.code.runtime.AptException;
 import selsatec.code.runtime.IAptService;
 
 public class user_edit_jsp extends AptBase implements IAptService {
-	public void aptService(Project project, Model table) throws AptException {
+	public void aptService(Project project, Model model) throws AptException {
 
 		setProject(project);
 
@@ -41,6 +41,6 @@ public class user_edit_jsp extends AptBase implements IAptService {
 		out.print("','select * from srv_group where sg_parent_id=? order by sg_id desc',lz:or(srvUser.suParentId,");
 		out.print(letter(project.name));
 		out.print("_login.suId)))}\n\t\t\t\t\t<s:iterator value=\"#request.items\" id=\"item\" status=\"i\">\n\t\t\t\t\t<option value=\"${item.sg_id}\" ${parent==item.sg_id?\"selected\":\"\"}><s:property value='#item.sg_name'/></option>\n\t\t\t\t\t</s:iterator>\t\t\n\t\t\t\t</select>\n\t\t\t\t<b>*</b>\n\t\t\t</dd>\n\t\t  </dl> \n\t\t  <dl>\n\t\t    <dt>用户状态：</dt>\n\t\t    <dd>\n\t\t\t\t&nbsp;&nbsp;&nbsp;&nbsp;\n\t\t\t\t正常<input type=\"radio\" value=\"1\" name=\"srvUser.suStatus\" id=\"suStatus\" ${srvUser==null || srvUser.suStatus==1?\"checked\":\"\"}/>\n\t\t\t\t&nbsp;&nbsp;&nbsp;&nbsp;\n\t\t\t\t禁用<input type=\"radio\" value=\"0\" name=\"srvUser.suStatus\" id=\"suStatus\" ${srvUser.suStatus==0?\"checked\":\"\"}/>\n\t\t\t\t<em>当用户状态为禁用时，将删除级连子用户所有用户或组的权限</em>\n\t\t\t</dd>\n\t\t  </dl>\n\t\n\t\n\t\t<div class=\"line\"></div>\n\t\t\n\t\t<center>\n\t\t\t<button class=\"button\" type=\"submit\" value=\"完成\">完成</button>\t\t\n\t\t\t<button class=\"button\" type=\"reset\">重置</button>\n\t\t\t<button class=\"button\" onclick=\"$.closeModalDialog();\" type=\"button\">取消</button>\n\t\t</center>\n\t</div>\t\n</div>\n<div class=\"foot\"></div>\n</form>\n\n</body>\n</html>\n");
-		complete(project,table);
+		complete(project,model);
 	}
 }

@@ -511,7 +511,7 @@ public class xml_config extends AptBase implements IAptService{
 	/** 
 	 * IAptService service extension
 	 */
-	 public void aptService(Project project,Model ref) throws AptException {
+	 public void aptService(Project project,Model model) throws AptException {
 		// Prints every block the $n_follow methods write. The text after setIndex(n) is what the
 		// pattern in $n_follow has to find again on a later run. Changing a block's first or last
 		// line therefore means changing that pattern too.
@@ -876,7 +876,7 @@ out.print(".SrvHost) \\$.GetRequest(\"SrvHost\\$\"+id);\n		if(srvHost!=null)\n		
 out.print(pkg(project.svc_ifc_pkg));
 out.print(".ISrvHostService srvHostService = \\$.GetSpringBean(\"srvHostService\");		\n		srvHost = srvHostService.getSrvHostById(id);\n		\\$.SetRequest(\"SrvHost\\$\"+id, srvHost);\n		return srvHost;\n	}\n");
 // complete runs only after every section has been printed.
-complete(project,ref);
+complete(project,model);
 	 }
 
 }
