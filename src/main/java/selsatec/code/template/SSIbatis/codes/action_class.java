@@ -17,15 +17,11 @@ implements IAptService
 throws AptException
 {
   setProject(project);
-  out.print("");
-  out.print("");
-  setFilename(new StringBuilder(String.valueOf(project.path)).append("/").append(project.src_path).append("/").append(path(project.act_pkg)).append(gpath(project.namespace)).append(gpath(model.namespace)).append("/").append(Format(model.action)).append("Action.java").toString());
+  setFilename(project.path + "/" + project.src_path + "/" + path(project.act_pkg) + gpath(project.namespace) + gpath(model.namespace) + "/" + Format(model.action) + "Action.java");
   out.setIndex(0);
   out.print("\npackage ");
   out.print(pkg(project.act_pkg));
-  out.print("");
   out.print(dpkg(project.namespace));
-  out.print("");
   out.print(dpkg(model.namespace));
   out.print(";\n\nimport java.util.Date;\nimport java.util.HashMap;\nimport java.util.Map;\nimport java.util.Set;\nimport java.util.List;\nimport java.util.UUID;\nimport java.lang.reflect.Field;\n\nimport org.apache.log4j.Logger;\n\nimport com.selsatec.web.helper.$;\nimport com.selsatec.web.node.Export;\nimport com.selsatec.lang.*;\nimport com.selsatec.web.helper.ConfigHelper;\nimport com.selsatec.web.helper.ControllerHelper;\nimport com.selsatec.web.helper.WebHelper.LzMap;\nimport com.selsatec.web.util.Page;\nimport com.selsatec.web.util.Tree;\nimport com.selsatec.util.Function;\nimport com.selsatec.util.Meet;\n\nimport com.opensymphony.xwork2.ActionContext;\n\t\t   \nimport ");
   out.print(pkg(project.helper_pkg));
@@ -77,7 +73,6 @@ throws AptException
   out.print(ForMat(model.name));
   out.print("Fields\", strFields);\n\t\t\t\t\t$.putQueryStringNotAt(\"setFields\");\n\t\t\t\t}\n\t\t\t\tString[] fields = strFields.split(\",\");//把传过来的自定义显示字段拆下来\t\t\t\t\n\t\t\t\tMap<String,Integer> defines = new HashMap();//转成Map类型\n\t\t\t\tList<String> childes = null;\n\t\t\t\tfor(String key:fields){\n\t\t\t\t\tif(key.indexOf(\".\")==-1){//当前模型的直接字段\n\t\t\t\t\t\tdefines.put(key, 0);//默认为无子节点\n\t\t\t\t\t}else{//关联模型的间接字段\n\t\t\t\t\t\tif(childes==null)\n\t\t\t\t\t\t\tchildes = new java.util.ArrayList();\n\t\t\t\t\t\tString[] array = key.split(\"\\\\.\");\n\t\t\t\t\t\tdefines.put(array[0],1+$.or(defines.get(array[0]),0));//修改子节点数\n\t\t\t\t\t\tchildes.add(key);\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t\t$.setRequest(\"fields\", strFields);\n\t\t\t\t$.setRequest(\"defines\", defines);//又丢到request中\n\t\t\t\t$.setRequest(\"childes\", childes);//又丢到request中\t\t\n\t\t\t}");
   }
-  out.print("");
   if (model.display.equals("table")) {
   out.print("\n\t\t\t//根据当前的类，把表单参数转成Dao查询需要的Map参数格式,ActionHelper.getQueryFormParams这个东东在Lazy3q.jar中\n\t\t\tMap<String,Object> objects = ActionHelper.getQueryFormParams(");
   out.print(ForMat(model.name));
@@ -105,7 +100,6 @@ throws AptException
   out.print(ForMat(model.name));
   out.print(".class, $.getArray(\"keys\"));\n\t\t\t\treturn null;//数据已经被Export直接写入给输出流了，直接返回null,下面的逻辑就不执行了，\n\t\t\t}");
   }
-  out.print("");
   out.print(define("\t\t\t/************", "SELSATEC_CODE_EXECUTE", "************/"));
   out.print("\n\t\t\t\t\t\t\n\t\t\t//调用Service获取分页\n\t\t\tPage page = ");
   out.print(forMat(model.name));
@@ -206,7 +200,6 @@ throws AptException
   out.print(ForMat(model.name));
   out.print("Stats(objects,groups,sums);\n\t\t\t$.setRequest(\"list\", list);\n\t\t\t\t\t\n\t\t}catch(Exception e){\n\t\t\te.printStackTrace();\n\t\t\tLogger.getRootLogger().error(e);\n\t\t\t$.SetTips(\"系统繁忙,请稍候再试\");\n\t\t}\n\t\treturn \"stats\";\n\t}\t");
   }
-  out.print("");
   if (model.display.equals("tree")) {
   out.print("\n\t/**\n\t * ajax获取");
   out.print(model.caption);
@@ -279,7 +272,6 @@ throws AptException
   out.print(ForMat(model.name));
   out.print("ById(parent));\n\t\t\t}");
   }
-  out.print("");
   if (!model.display.equals("form")) {
   out.print("\n\t\t\t//当前要编辑的数据ID，有这个ID表示修改数据，没这个ID表示添加数据\n\t\t\t");
   out.print(stype(model.getPrimaryKey().type));
@@ -305,9 +297,7 @@ throws AptException
   out.print(project.charset);
   out.print("\");\n\t\t\t\t}");
   }
-  out.print("");
   if (model.display.equals("tree")) {
-  out.print("");
   if (model.getTreeKey() != null) {
   out.print("\n\t\t\t\t//把当前修改的数据的父级数据也查出来，放到request中\n\t\t\t\t$.setRequest(\"parent");
   out.print(ForMat(model.name));
@@ -321,7 +311,6 @@ throws AptException
   out.print(ForMat(model.getTreeKey().name));
   out.print("()));");
   }
-  out.print("");
   }
   out.print("\n\t\t\t}");
   }
@@ -406,11 +395,9 @@ throws AptException
   out.print(stype(model.getFlagKey().type));
   out.print(".valueOf(sItem));\n\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\t//设置默认值");
   for (Property property : model.getPropertys()) {
-  out.print("");
   if (property.sql_type.equals("NONE") || property.primary) {
   continue;
   }
-  out.print("");
   if (!property.value.equals("")) {
   out.print("\n\t\t\t\t\t\t\t\tif(");
   out.print(forMat(model.name));
@@ -430,7 +417,6 @@ throws AptException
   out.print(".get");
   out.print(ForMat(property.name));
   out.print("()==null)");
-  out.print("");
   if (stype(property.type).equals("Date")) {
   out.print("\n\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -484,9 +470,7 @@ throws AptException
   out.print(ForMat(property.name));
   out.print("(null);");
   }
-  out.print("");
   }
-  out.print("");
   }
   out.print("\n\t\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\t//根据自定义的默认值信息设置默认值\n\t\t\t\t\t\t\t\tControllerHelper.setObjectDefaultValue(");
   out.print(forMat(model.name));
@@ -508,7 +492,6 @@ throws AptException
   out.print(forMat(model.name));
   out.print(");\t\t\t");
   if (model.display.equals("tree")) {
-  out.print("");
   if (model.getFamilyKey() != null) {
   out.print("\n\t\t\t\t\t\t\t\t");
   out.print(ForMat(model.name));
@@ -552,7 +535,6 @@ throws AptException
   out.print(forMat(model.name));
   out.print(");");
   }
-  out.print("");
   }
   out.print("\n\t\t\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t}\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -628,11 +610,9 @@ throws AptException
   out.print(stype(model.getPrimaryKey().type));
   out.print(".valueOf(sid));\n\t\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t}else{\n\t\t\t\t\t\t\t\tif($.empty($.getString(\"edittype\"))){\n\t\t\t\t\t\t\t\t\t//设置填充值");
   for (Property property : model.getPropertys()) {
-  out.print("");
   if (property.sql_type.equals("NONE") || property.primary) {
   continue;
   }
-  out.print("");
   if (!property.filler.equals("")) {
   out.print("\n\t\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -642,7 +622,6 @@ throws AptException
   out.print(property.filler);
   out.print(");");
   }
-  out.print("");
   }
   out.print("\n\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\t\t");
   out.print(ForMat(model.name));
@@ -692,11 +671,9 @@ throws AptException
   out.print(ForMat(model.getPrimaryKey().name));
   out.print("());\n\t\t\t\t\t\t\t\t\t//设置默认值");
   for (Property property : model.getPropertys()) {
-  out.print("");
   if (property.sql_type.equals("NONE")) {
   continue;
   }
-  out.print("");
   if (!property.edit.equals("editable")) {
   out.print("\n\t\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -708,15 +685,12 @@ throws AptException
   out.print(ForMat(property.name));
   out.print("());\t");
   }
-  out.print("");
   }
   out.print("\n\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\t\t//设置填充值");
   for (Property property : model.getPropertys()) {
-  out.print("");
   if (property.sql_type.equals("NONE") || property.primary) {
   continue;
   }
-  out.print("");
   if (!property.filler.equals("")) {
   out.print("\n\t\t\t\t\t\t\t\t\tif(");
   out.print(forMat(model.name));
@@ -730,9 +704,7 @@ throws AptException
   out.print(property.filler);
   out.print(");");
   }
-  out.print("");
   }
-  out.print("");
   if (model.getHostKey() != null) {
   out.print("\n\t\t\t\t\t\t\t\t\t//添加域标识\n\t\t\t\t\t\t\t\t\tif(SystemHelper.testHost(");
   out.print(forMat(model.name));
@@ -740,9 +712,7 @@ throws AptException
   out.print(ForMat(model.getHostKey().name));
   out.print("()).equals(\"0\")){\n\t\t\t\t\t\t\t\t\t\tthrow new RuntimeException(\"非法指定域值\");\n\t\t\t\t\t\t\t\t\t}");
   }
-  out.print("");
   if (model.display.equals("tree")) {
-  out.print("");
   if (model.getFamilyKey() != null) {
   out.print("\n\t\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -754,7 +724,6 @@ throws AptException
   out.print(ForMat(model.getFamilyKey().name));
   out.print("());\t\t");
   }
-  out.print("");
   }
   out.print("\n\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t\t\t\t\t//从old");
   out.print(ForMat(model.name));
@@ -819,7 +788,6 @@ throws AptException
   out.print(forMat(model.name));
   out.print(");");
   }
-  out.print("");
   out.print(define("\t\t\t\t\t\t\t/************", "SELSATEC_CODE_UPDATE", "************/"));
   out.print("\n\t\t\t\t\t\t\t//记录操作日志\n\t\t\t\t\t\t\t$.SetTips(\"修改");
   out.print(model.caption);
@@ -829,7 +797,6 @@ throws AptException
   out.print(define("\t\t\t\t\t\t/************", "SELSATEC_CODE_SAVE", "************/"));
   out.print("\n\t\t\t\t\t\t\n\t\t\t\t\t\treturn null;\n\t\t\t\t\t}\n\t\t\t\t});\n\t\t\t\t\n\t\t\t}else{\n\t\t\t\t$.SetTips(\"对不起，请勿重复提交\");\n\t\t\t}");
   out.print(define("\t\t\t/************", "SELSATEC_CODE_RETURN", "************/"));
-  out.print("");
   if (model.display.equals("form")) {
   out.print("\n\t\t\tif(true)\n\t\t\t\treturn $.Redirect(\"");
   out.print(model.action);
@@ -849,9 +816,7 @@ throws AptException
   out.print(model.caption);
   out.print("\n\t * @return\n\t */\n\tpublic String del()\n\t{\n\t\ttry{\n\t\t\t//获取当前用户的权限，看当前用户有没有删除权限\n\t\t\tSystemHelper.getSrvLimit(\"");
   out.print(pathg(project.namespace));
-  out.print("");
   out.print(pathg(model.namespace));
-  out.print("");
   out.print(format(model.action));
   out.print(".do\");");
   out.print(define("\t\t\t\t\t/************", "SELSATEC_CAN_DEL", "************/"));
@@ -887,7 +852,6 @@ throws AptException
   out.print(ForMat(model.getHostKey().name));
   out.print("()).equals(\"0\")){\n\t\t\t\t\t\t\t\tthrow new RuntimeException(\"当前用户没有权限删除该数据\");\n\t\t\t\t\t\t\t}");
   }
-  out.print("");
   if (model.getDeleteKey() != null) {
   out.print("\n\t\t\t\t\t\t\tif(ConfigHelper.GetBoolean(\"logic_delete\")==true)\n\t\t\t\t\t\t\t\t");
   out.print(forMat(model.name));
@@ -953,7 +917,6 @@ throws AptException
   out.print(project.charset);
   out.print("\");\n\t\t\t}");
   }
-  out.print("");
   out.print(define("\t\t\t/************", "SELSATEC_CODE_DETAIL", "************/"));
   out.print("\n\t\t\t\n\t\t}catch(Exception e){\t\t\t\n\t\t\te.printStackTrace();\n\t\t\tLogger.getRootLogger().error(e);\n\t\t\t$.SetTips(\"系统繁忙,请稍候再试\");\n\t\t}\n\t\treturn \"edit\";\n\t}\n\n\n\t/**\n\t * 根据");
   out.print(model.getFlagKey().caption);

@@ -12,8 +12,6 @@ import selsatec.code.runtime.IAptService;
 public class dao_class extends AptBase implements IAptService {
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
-		out.print("");
-		out.print("");
 
 		String sf = project.path + "/" + project.src_path + "/" + path(project.dao_impl_pkg) + "/"
 				+ model.name + "Dao.java";
@@ -51,7 +49,6 @@ public class dao_class extends AptBase implements IAptService {
 		int ifor = 0;
 		for (Property property : model.getPropertys()) {
 			if (property.primary == true) continue;
-			out.print("");
 			if (Pattern.matches("textarea|html|text", property.input)
 					|| property.input.equals("checkbox") && stype(property.type).equals("String")
 					|| property.input.equals("tree") && stype(property.type).equals("String")) {
@@ -62,7 +59,6 @@ public class dao_class extends AptBase implements IAptService {
 				out.print("\"\t\t\t");
 				ifor++;
 			}
-			out.print("");
 		}
 		out.print("\n\t\t};\n\t\tfor(String key:likes){\n\t\t\tString value=(String) params.get(key);\n\t\t\tif(value==null || value.trim().equals(\"\"))\n\t\t\t\tparams.remove(key);\n\t\t\telse\n\t\t\t\tparams.put(key, \"%\"+value.replaceAll(\"%\", \"\")+\"%\");\n\t\t}\n\t\treturn params;\n\t}\n\t\n\n\t/**\n\t * 获取所有");
 		out.print(model.caption);

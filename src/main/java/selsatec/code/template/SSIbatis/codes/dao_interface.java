@@ -14,7 +14,6 @@ public class dao_interface extends AptBase implements IAptService{
 	public void aptService(Project project ,Model model)throws AptException{
 		// The project is set before any output is written or the file name is built.
 		this.setProject(project);
-		out.print("");		
 		this.setFilename(project.path+"/"+project.src_path+"/"+this.path(project.dao_ifc_pkg)+"/I"+ForMat(model.name)+"Dao.java");
 		out.setIndex(0);		
 		// The generated text starts with a blank line before the package statement. The package

@@ -17,8 +17,6 @@ public class editor_jsp extends AptBase implements IAptService{
 		
 		setProject(project);
 		
-		out.print("");
-out.print("");
 setFilename
 (project.path+"/"+project.WebRoot_path+gpath(project.namespace)+gpath(model.namespace)+"/"+
 format(model.action)
@@ -110,7 +108,6 @@ out.print("</html>\n");
 out.print("<%if(true)return;%>\n");
 out.print("</s:if>\n");
 out.print("\n");
-out.print("");
 out.print(define("<!------------------------", "SELSATEC_JSP_BODY", "------------------------>"));
 out.print("\n");
 out.print("<script>\n");
@@ -130,7 +127,6 @@ out.print("$(function(){");
 		for(Property property:model.getPropertys()){
 		if(property.sql_type.equals("NONE"))
 			continue;
-		out.print("");
 if(property.input.equals("html")){
 out.print("\n");
 out.print("		if($(\"#");
@@ -156,7 +152,6 @@ out.print(property.name);
 out.print("\");\n");
 out.print("		 }");
 }
-out.print("");
 }
 out.print("\n");
 out.print("		 \n");
@@ -198,7 +193,6 @@ out.print("			 	KE.sync(\"");
 out.print(property.name);
 out.print("\");		 ");
 }
-out.print("");
 if(property.input.equals("checkbox") && Pattern.matches("Long|Integer|Short",stype(property.type))){
 out.print("\n");
 out.print("				var bitValue = 0;\n");
@@ -212,9 +206,7 @@ out.print("				$(\"#");
 out.print(property.name);
 out.print("\").val(bitValue);");
 }
-out.print("");
 if(property.not_null){
-out.print("");
 if(Pattern.matches("textarea|html|text|password|number|file|image|date|datetime"
 ,property.input)){
 out.print("\n");
@@ -223,7 +215,6 @@ out.print("				return \"");
 out.print(property.caption);
 out.print("不能为空\";");
 }
-out.print("");
 if(property.input.equals("select")){
 out.print("\n");
 out.print("			if(jQuery.trim(el.value)==\"\")\n");
@@ -231,7 +222,6 @@ out.print("				return \"请选择");
 out.print(property.caption);
 out.print("\";");
 }
-out.print("");
 if(Pattern.matches("filelist|list",property.input)){
 out.print("\n");
 out.print("			if($(\"#");
@@ -241,7 +231,6 @@ out.print("				return \"");
 out.print(property.caption);
 out.print("至少添加一项\";");
 }
-out.print("");
 if(property.input.equals("checkbox")){
 out.print("\n");
 out.print("			if($(\"input[name='");
@@ -253,9 +242,7 @@ out.print("				return \"");
 out.print(property.caption);
 out.print("至少选择一个\";");
 }
-out.print("");
 }
-out.print("");
 if(property.input.equals("number") ){
 out.print("\n");
 out.print("				if(el.value.length>10)\n");
@@ -271,9 +258,7 @@ out.print("					 var pattern = /^(0|[1-9][0-9]*)?$/;\n");
 out.print("					 if(!pattern.test(el.value))\n");
 out.print("						return \"请输入正确格式的数字\";			");
 }
-out.print("");
 }
-out.print("");
 if(property.input.equals("menoy")){
 out.print("\n");
 out.print("				var pattern = /^-?(([1-9]\\d{0,9})|0)(\\.\\d+)?$/;\n");
@@ -282,7 +267,6 @@ out.print("					return \"");
 out.print(property.caption);
 out.print("输入格式错误\";");
 }
-out.print("");
 if(Pattern.matches("textarea|html|text|password"
 ,property.input) && !(model.display.equals("tree") && property.flag)){
 out.print("\n");
@@ -295,7 +279,6 @@ out.print("最大长度为");
 out.print(INT(property.length));
 out.print("个字符\";");
 }
-out.print("");
 if(property.unique){
 out.print("\n");
 out.print("			if(jQuery.trim(el.value)!=\"\"){\n");
@@ -441,7 +424,6 @@ out.print("$");
 out.print(property.name);
 out.print("}</s:if><s:else>");
 if(property.input.equals("hidden")){
-out.print("");
 if(property.tree){
 out.print("\n");
 out.print("				<input type=\"hidden\" name=\"");
@@ -473,9 +455,7 @@ out.print("\" id=\"");
 out.print(property.name);
 out.print("\" />");
 }
-out.print("");
 }else if(property.input.equals("label")){
-out.print("");
 if(property.tree){
 out.print("\n");
 out.print("				<input type=\"hidden\" name=\"");
@@ -519,7 +499,6 @@ out.print(".");
 out.print(property.name);
 out.print("$}");
 }
-out.print("");
 }else if(property.input.equals("text")){
 out.print("\n");
 out.print("			 	<input type=\"text\" class=\"input ");
@@ -574,25 +553,20 @@ out.print(".");
 out.print(property.name);
 out.print("}\"/>");
 }else if(property.input.equals("query")){
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
 out.print("\n");
 out.print("			 			<input title=\"请输入");
 out.print(project.getModel(property.relate).caption);
-out.print("");
 out.print(project.getModel(property.relate).getFlagKey().caption);
 out.print("进行查询\" class=\"combox ");
 out.print(bWide?"wide":"narrow");
 out.print("\" action=\"");
 if(!empty(property.define)){
-out.print("");
 out.print(property.define);
-out.print("");
 }else{
 out.print("${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print("_query.do");
 }
@@ -602,9 +576,7 @@ out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print("&");
 out.print(relate.getHostKey().name);
@@ -635,7 +607,6 @@ out.print("			 			<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if(
 out.print(property.name);
 out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_details.do?key='+$('#");
 out.print(property.name);
@@ -645,7 +616,6 @@ out.print("\n");
 out.print("			 			<a class=\"reladd\" config=\"{\n");
 out.print("			 				action:'${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_edit.do?rd=1");
 if(!empty(property.getPropertyFlag())){
@@ -667,7 +637,6 @@ out.print(");\n");
 out.print("			 				}\n");
 out.print("			 			}\" href=\"javascript:void(0);\"></a>");
 }
-out.print("");
 }else if(!empty(property.define)){
 out.print("\n");
 out.print("		 				<input title=\"请输入查询\" class=\"combox\" action=\"");
@@ -678,7 +647,6 @@ out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
 out.print("\" size=\"16\" type=\"text\" id=\"");
 out.print(property.name);
@@ -699,9 +667,7 @@ out.print("}\" />	 		");
 out.print("\n");
 out.print("			 			非关联对象，不可设置为query类型");
 }
-out.print("");
 }else if(property.input.equals("combox")){
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
 out.print("\n");
@@ -709,25 +675,19 @@ out.print("			 			<select class=\"combox ");
 out.print(bWide?"wide":"narrow");
 out.print("\" action=\"");
 if(!empty(property.define)){
-out.print("");
 out.print(property.define);
-out.print("");
 }else{
 out.print("${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print("_query.do?size=-1");
 }
-out.print("");
 for(Option option:property.getOptions()){
 out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print("&");
 out.print(relate.getHostKey().name);
@@ -762,7 +722,6 @@ out.print("			 			<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if(
 out.print(property.name);
 out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_details.do?key='+$('#");
 out.print(property.name);
@@ -772,7 +731,6 @@ out.print("\n");
 out.print("			 			<a class=\"reladd\" config=\"{\n");
 out.print("			 				action:'${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_edit.do?rd=1");
 if(!empty(property.getPropertyFlag())){
@@ -804,7 +762,6 @@ out.print("			 					a.appendTo(combox.find('.list'));\n");
 out.print("			 				}\n");
 out.print("			 			}\" href=\"javascript:void(0);\"></a>");
 }
-out.print("");
 }else if(!property.getOptions().isEmpty()){
 out.print("\n");
 out.print("			 			<select class=\"combox ");
@@ -826,9 +783,7 @@ out.print(".");
 out.print(property.name);
 out.print("==");
 out.print(stype(property.type).equals("String")?"'":"");
-out.print("");
 out.print(option.value);
-out.print("");
 out.print(stype(property.type).equals("String")?"'":"");
 out.print("?\"selected\":\"\"}>");
 out.print(option.text);
@@ -862,7 +817,6 @@ out.print("						</select> 		");
 out.print("\n");
 out.print("				 		 无法自动构造");
 }
-out.print("");
 }else if(property.input.equals("menoy")){
 out.print("\n");
 out.print("			 	<input onchange=\"onkeyup()\" onkeyup=\"var reg=/^-?(([1-9]\\d{0,9})|0)?(\\.)?(\\d+)?/;this.value=this.value.match(reg)?this.value.match(reg)[0]:''\" type=\"text\" class=\"input ");
@@ -882,9 +836,7 @@ out.print("}\"/>");
 out.print("\n");
 out.print("			 	<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'");
 if(!empty(property.define)){
-out.print("");
 out.print(property.define);
-out.print("");
 }else{
 out.print("yyyy-MM-dd HH:mm:ss");
 }
@@ -905,9 +857,7 @@ out.print("\" format=\"yyyy-MM-dd HH:mm:ss\"/>\"/>");
 out.print("\n");
 out.print("			 	<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'");
 if(!empty(property.define)){
-out.print("");
 out.print(property.define);
-out.print("");
 }else{
 out.print("yyyy-MM-dd");
 }
@@ -938,7 +888,6 @@ break;
 }
 }
 }
-out.print("");
 if(reverseProperty!=null){
 out.print("\n");
 out.print("			 		${lz:set(\"items\", lz:query$");
@@ -961,7 +910,6 @@ out.print("\",");
 out.print(forMat(model.name));
 out.print(".");
 out.print(model.getPrimaryKey().name);
-out.print("");
 if(relateModel.getHostKey()!=null && model.getHostKey()!=null){
 out.print(",");
 out.print(letter(project.name));
@@ -1040,17 +988,13 @@ Model relate=project.getModel(property.relate);
 out.print("\n");
 out.print("				    <input title=\"请输入");
 out.print(project.getModel(property.relate).caption);
-out.print("");
 out.print(project.getModel(property.relate).getFlagKey().caption);
 out.print("进行查询\" class=\"combox narrow\" action=\"");
 if(!empty(property.define)){
-out.print("");
 out.print(property.define);
-out.print("");
 }else{
 out.print("${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print("_query.do");
 }
@@ -1060,9 +1004,7 @@ out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print("&");
 out.print(relate.getHostKey().name);
@@ -1098,9 +1040,7 @@ out.print(".");
 out.print(property.name);
 out.print("&quot; value=&quot;'+value+'&quot;/><span onclick=&quot;$(this).parent().remove();&quot;>x</span></div>'));}})\" class=\"button\">添加项</button>");
 }
-out.print("");
 }
-out.print("");
 }else if(property.input.equals("filelist")){
 out.print("\n");
 out.print("			    <div id=\"");
@@ -1154,7 +1094,6 @@ out.print("				</s:generator>\n");
 out.print("				</div>\n");
 out.print("				<button type=\"button\" onclick=\"$.upload({type:'img',");
 for(Option option:property.getOptions()){
-out.print("");
 out.print(option.text);
 out.print(":");
 out.print(option.value);
@@ -1219,7 +1158,6 @@ out.print(property.name);
 out.print("}\"/>\n");
 out.print("				<button type=\"button\" onclick=\"$.upload({type:'img',");
 for(Option option:property.getOptions()){
-out.print("");
 out.print(option.text);
 out.print(":");
 out.print(option.value);
@@ -1295,7 +1233,6 @@ out.print(bWide?"wide":"narrow");
 out.print(" input'>\n");
 out.print("			 	&nbsp;");
 if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n");
 out.print("				<label>\n");
@@ -1318,7 +1255,6 @@ out.print(option.text);
 out.print("&nbsp;&nbsp;&nbsp;\n");
 out.print("				</label>");
 }
-out.print("");
 }else if(stype(property.type).equals("Boolean")){
 out.print("\n");
 out.print("		 	    <label><input type=\"radio\" value=\"true\" name=\"");
@@ -1369,17 +1305,14 @@ out.print("\" id=\"");
 out.print(property.name);
 out.print("\"/>");
 if(stype(property.type).equals("String")){
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
-out.print("");
 if(property.define!=null && !property.define.trim().equals("")){
 out.print("\n");
 out.print("					    ${lz:set(\"items\", lz:query");
 for(Option option:property.getOptions()){
 out.print("$");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print("$");
 }
@@ -1387,7 +1320,6 @@ out.print("(\"");
 out.print(relate.source);
 out.print("\",\"");
 out.print(property.define);
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print(" and ");
 out.print(relate.getHostKey().column);
@@ -1397,9 +1329,7 @@ out.print("\"");
 for(Option option:property.getOptions()){
 out.print(" ,");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print(",");
 out.print(letter(project.name));
@@ -1453,7 +1383,6 @@ out.print("}&nbsp;&nbsp;&nbsp;</label>\n");
 out.print("						</s:iterator>\n");
 out.print("						${lz:set(\"items\",null)}");
 }else if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n");
 out.print("				<label><input type=\"checkbox\" ${lz:idin(");
@@ -1474,16 +1403,12 @@ out.print("\"/>");
 out.print(option.text);
 out.print("&nbsp;&nbsp;&nbsp;</label>");
 }
-out.print("");
 }else{
 out.print("\n");
 out.print("				 		未配置字段子项，无法自动构造checkbox控件");
 }
-out.print("");
 }else if(Pattern.matches("Long|Integer|Short",stype(property.type))){
-out.print("");
 if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n");
 out.print("				<label><input type=\"checkbox\" ${lz:bitin(");
@@ -1500,12 +1425,10 @@ out.print("\"/>");
 out.print(option.text);
 out.print("&nbsp;&nbsp;&nbsp;</label>");
 }
-out.print("");
 }else{
 out.print("\n");
 out.print("				 		类型为Long|Integer|Short，未配置字段子项，无法自动构造checkbox控件");
 }
-out.print("");
 }else{
 out.print("\n");
 out.print("				 	非String|Long|Integer|Short类型，无法自动构造checkbox控件");
@@ -1527,22 +1450,18 @@ if(!property.tree){
 out.print("\n");
 out.print("			 		<option value=\"\">请选择</option>");
 }
-out.print("");
 if(property.tree){
 out.print("\n");
 out.print("			 		<option value=\"0\">顶级节点</option>");
 }
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
-out.print("");
 if(property.define!=null && !property.define.trim().equals("")){
 out.print("\n");
 out.print("					    ${lz:set(\"items\", lz:query");
 for(Option option:property.getOptions()){
 out.print("$");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print("$");
 }
@@ -1550,7 +1469,6 @@ out.print("(\"");
 out.print(relate.source);
 out.print("\",\"");
 out.print(property.define);
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print(" and ");
 out.print(relate.getHostKey().column);
@@ -1560,9 +1478,7 @@ out.print("\"");
 for(Option option:property.getOptions()){
 out.print(" ,");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print(",");
 out.print(letter(project.name));
@@ -1616,7 +1532,6 @@ out.print("}</option>\n");
 out.print("						</s:iterator>\n");
 out.print("						${lz:set(\"items\",null)}");
 }else if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n");
 out.print("					<option value=\"");
@@ -1627,15 +1542,12 @@ out.print(".");
 out.print(property.name);
 out.print("==");
 out.print(stype(property.type).equals("String")?"'":"");
-out.print("");
 out.print(option.value);
-out.print("");
 out.print(stype(property.type).equals("String")?"'":"");
 out.print("?\"selected\":\"\"}>");
 out.print(option.text);
 out.print("</option>");
 }
-out.print("");
 }else if(stype(property.type).equals("Boolean")){
 out.print("\n");
 out.print("					<option value=\"true\" ${");
@@ -1661,7 +1573,6 @@ out.print("			 	<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.
 out.print(property.name);
 out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_details.do?key='+$('#");
 out.print(property.name);
@@ -1671,7 +1582,6 @@ out.print("\n");
 out.print("		 			<a class=\"reladd\" config=\"{\n");
 out.print("		 				action:'${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_edit.do?rd=1");
 if(!empty(property.getPropertyFlag())){
@@ -1691,11 +1601,8 @@ out.print("');\n");
 out.print("		 				}\n");
 out.print("		 			}\" href=\"javascript:void(0);\"></a>");
 }
-out.print("");
 }
-out.print("");
 }else if(property.input.equals("tree")){
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
 out.print("\n");
@@ -1709,7 +1616,6 @@ out.print(".");
 out.print(property.name);
 out.print("\" action=\"${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print("_tree.do?");
 if(relate.getFamilyKey()!=null && stype(property.type).equals("String")){
@@ -1753,7 +1659,6 @@ out.print("',");
 out.print(forMat(model.name));
 out.print(".");
 out.print(property.name);
-out.print("");
 if(relate.getHostKey()!=null && model.getHostKey()!=null){
 out.print(",");
 out.print(letter(project.name));
@@ -1781,9 +1686,7 @@ out.print("						</select>			  		");
 out.print("\n");
 out.print("				 			tree未关联对象");
 }
-out.print("");
 }else if(property.input.equals("grid")){
-out.print("");
 if(project.getModel(property.relate)!=null){
 Model relate=project.getModel(property.relate);
 out.print("\n");
@@ -1798,7 +1701,6 @@ out.print("\" name=\"");
 out.print(property.name);
 out.print("\" frameborder='0' src=\"\" url=\"${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print(".do?canQuery=false&");
 if(!empty(property.define)){
@@ -1808,7 +1710,6 @@ out.print("&");
 }else{
 out.print("all=true&");
 }
-out.print("");
 out.print(relate.getRelateProperty(model.name).name);
 out.print("=${");
 out.print(forMat(model.name));
@@ -1820,7 +1721,6 @@ out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
 out.print("&controller={mutual:'dialog',queryable:false,fields:{");
 out.print(relate.getRelateProperty(model.name).name);
@@ -1861,7 +1761,6 @@ out.print("					</s:else>");
 out.print("\n");
 out.print("							grid未关联对象");
 }
-out.print("");
 }else{
 out.print("\n");
 out.print("		 		无法自动构造");
@@ -1870,16 +1769,13 @@ out.print("\n");
 out.print("		 	 </s:else>\n");
 out.print("		 	 ");
 if(property.unit!=null){
-out.print("");
 out.print(property.unit);
-out.print("");
 }
 out.print("\n");
 out.print("		 	 ");
 if(property.not_null && !Pattern.matches("hidden",property.input)) {
 out.print("<b>*</b>");
 }
-out.print("");
 String strDepict="";
 if(Pattern.matches("text|textarea|html|menoy|number|password"
 			,property.input))strDepict="请输入"+model.caption+"的"+property.caption;
@@ -1910,7 +1806,6 @@ out.print("\" name=\"");
 out.print(property.name);
 out.print("\" frameborder='0' src=\"\" url=\"${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(relate.action);
 out.print(".do?canQuery=false&");
 if(!empty(property.define)){
@@ -1920,7 +1815,6 @@ out.print("&");
 }else{
 out.print("all=true&");
 }
-out.print("");
 out.print(relate.getRelateProperty(model.name).name);
 out.print("=${");
 out.print(forMat(model.name));
@@ -1932,7 +1826,6 @@ out.print("&");
 out.print(option.text);
 out.print("=");
 out.print(option.value);
-out.print("");
 }
 out.print("&controller={mutual:'dialog',canAdd:false,canEdit:false,canDel:false,queryable:false}&size=8\" height='0'></iframe>\n");
 out.print("					<div class=\"iframe-list\">\n");
@@ -1964,7 +1857,6 @@ out.print("\" />");
 }
 out.print("\n");
 out.print("			 		<span>");
-out.print("");
 if(Pattern.matches("image|icon",property.input)){
 out.print("\n");
 out.print("			 	${lz:set(\"isVacant\",lz:vacant(");
@@ -2003,7 +1895,6 @@ endTagA="</a>";
 out.print("\n");
 out.print("				 <a href=\"javascript:void(0);\" onclick=\"window.href('${basePath}${proname}/");
 out.print(pathg(relate.namespace));
-out.print("");
 out.print(format(relate.action));
 out.print("_details.do?key=${");
 out.print(forMat(model.name));
@@ -2011,7 +1902,6 @@ out.print(".");
 out.print(property.name);
 out.print("}',{controller:{editable:false,visible:true}})\">");
 }
-out.print("");
 }
 out.print("\n");
 out.print("				 ${");
@@ -2020,17 +1910,13 @@ out.print(".");
 out.print(property.name);
 out.print("$}");
 out.print(endTagA);
-out.print("");
 }
-out.print("");
 out.print("\n");
 out.print("		\n");
 out.print("		\n");
 out.print("		 	 ");
 if(property.unit!=null && !property.unit.trim().equals("")){
-out.print("");
 out.print(property.unit);
-out.print("");
 }
 out.print(" \n");
 out.print("		 	 		&nbsp;	\n");
@@ -2151,7 +2037,6 @@ out.print("			$.submit(url,params,\"_self\");	\n");
 out.print("	}\n");
 out.print("</script>\n");
 out.print("\n");
-out.print("");
 out.print(define("<!------------------------", "SELSATEC_JSP_BOTTOM", "------------------------>"));
 out.print("\n");
 out.print("\n");

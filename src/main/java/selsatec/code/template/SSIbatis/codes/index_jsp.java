@@ -19,8 +19,6 @@ public class index_jsp extends AptBase implements IAptService{
 		//----------------------------------------
 		//------------组装jsp文件---------
 		//--------------------------------------- 
-		out.print("");
-		out.print("");
 		setFilename(project.path+"/" +project.WebRoot_path + gpath(project.namespace) + gpath(model.namespace) + "/" + format(model.action) + "_index.jsp");
 
 		out.setIndex(0);//初始化文本开始位置
@@ -28,9 +26,7 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( project.charset);
 		out.print("\" trimDirectiveWhitespaces=\"true\"%>\n<%@ taglib prefix=\"s\" uri=\"/struts-tags\" %>\n<%@ taglib prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\" %>\n<%@ taglib prefix=\"fn\" uri=\"http://java.sun.com/jsp/jstl/functions\" %>\n<%@ taglib prefix=\"get\" uri=\"/get-tags\" %>\n${get:srvlimit(\"");
 		out.print( pathg(project.namespace));
-		out.print("");
 		out.print( pathg(model.namespace));
-		out.print("");
 		out.print( format(model.action));
 		out.print(".do\")}");
 		out.print( define("<!------------------------","SELSATEC_JSP_TOP","------------------------>"));
@@ -104,7 +100,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 			}
 			
@@ -118,7 +113,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 			}
 			
-		out.print("");
 		
 		if(model.query){
 		
@@ -131,7 +125,6 @@ public class index_jsp extends AptBase implements IAptService{
 				for(Property property : model.getPropertys()){
 				if(property.sql_type.equals("NONE") || !property.query) continue; 
 				
-		out.print("");
 		out.print("\n\t\t\t \t\n\t\t\t \n\t\t\t ${lz:set(\"canQueryable\",lz:queryableEx(controller,'");
 		out.print( property.name);
 		out.print("',(defines['");
@@ -185,7 +178,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 						}else if(property.input.equals("number")){
 						
-		out.print("");
 		
 							if(project.getModel(property.relate)!=null){
 								project.getModel(property.relate);
@@ -216,32 +208,26 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		
 						}else if(property.input.equals("query")){
 						
-		out.print("");
 		
 							if(project.getModel(property.relate)!=null){
 							Model relate = project.getModel(property.relate);
 							
 		out.print("\n\t\t\t \t\t\t<input title=\"请输入");
 		out.print( project.getModel(property.relate).caption);
-		out.print("");
 		out.print( project.getModel(property.relate).getFlagKey().caption);
 		out.print("进行查询\" class=\"combox\" action=\"");
 		
 									if(!empty(property.define)){
 									
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 									}else{
 									
 		out.print("${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( relate.action);
 		out.print("_query.do");
 		
@@ -255,11 +241,9 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( option.text);
 		out.print("=");
 		out.print( option.value);
-		out.print("");
 		
 										}
 										
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -287,7 +271,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( format(relate.action));
 		out.print("_details.do?id='+$('#");
 		out.print( property.name);
@@ -305,7 +288,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( option.text);
 		out.print("=");
 		out.print( option.value);
-		out.print("");
 		
 										}
 										
@@ -325,11 +307,9 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		
 						}else if(property.input.equals("combox")){
 						
-		out.print("");
 		
 							if(project.getModel(property.relate)!=null){
 							Model relate = project.getModel(property.relate);
@@ -338,21 +318,17 @@ public class index_jsp extends AptBase implements IAptService{
 		
 									if(!empty(property.define)){
 									
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 									}else{
 									
 		out.print("${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( relate.action);
 		out.print("_query.do?size=-1");
 		
 									}
 									
-		out.print("");
 		
 										for(Option option : property.getOptions()){
 										
@@ -360,11 +336,9 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( option.text);
 		out.print("=");
 		out.print( option.value);
-		out.print("");
 		
 										}
 										
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -392,7 +366,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( format(relate.action));
 		out.print("_details.do?id='+$('#");
 		out.print( property.name);
@@ -414,9 +387,7 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("==");
 		out.print( stype(property.type).equals("String")?"'":"");
-		out.print("");
 		out.print( option.value);
-		out.print("");
 		out.print( stype(property.type).equals("String")?"'":"");
 		out.print("?\"selected\":\"\"}>");
 		out.print( option.text);
@@ -444,7 +415,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		
 						}else if(property.input.equals("select")){
 						
@@ -457,7 +427,6 @@ public class index_jsp extends AptBase implements IAptService{
 							if(project.getModel(property.relate)!=null){
 							Model relate = project.getModel(property.relate);
 							
-		out.print("");
 		
 							if(property.define !=null && !property.define.trim().equals("")){
 							
@@ -469,7 +438,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 								}
 								
-		out.print("");
 		
 								if(relate.getHostKey()!=null && model.getHostKey()!=null){
 								
@@ -481,7 +449,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( relate.source);
 		out.print("\",\"");
 		out.print( property.define);
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -497,11 +464,9 @@ public class index_jsp extends AptBase implements IAptService{
 										
 		out.print(" ,");
 		out.print( option.text);
-		out.print("");
 		
 										}
 										
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -571,7 +536,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}else if(!property.getOptions().isEmpty()){
 							
-		out.print("");
 		
 							 for(Option option : property.getOptions()){
 							
@@ -581,9 +545,7 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("==");
 		out.print( stype(property.type).equals("String")?"'":"");
-		out.print("");
 		out.print( option.value);
-		out.print("");
 		out.print( stype(property.type).equals("String")?"'":"");
 		out.print("?\"selected\":\"\"}>");
 		out.print( option.text);
@@ -591,7 +553,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							 } 
 							
-		out.print("");
 		
 							}else if(stype(property.type).equals("Boolean")){
 							
@@ -616,7 +577,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( format(relate.action));
 		out.print("_details.do?id='+$('#");
 		out.print( property.name);
@@ -624,11 +584,9 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		
 						}else if(property.input.equals("checkbox")){
 						
-		out.print("");
 		
 							if(project.getModel(property.relate)!=null){
 							Model relate = project.getModel(property.relate);
@@ -649,7 +607,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 								}
 								
-		out.print("");
 		
 								if(relate.getHostKey()!=null && model.getHostKey()!=null){
 								
@@ -661,7 +618,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( relate.source);
 		out.print("\",\"");
 		out.print( property.define);
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -677,11 +633,9 @@ public class index_jsp extends AptBase implements IAptService{
 										
 		out.print(" ,");
 		out.print( option.text);
-		out.print("");
 		
 										}
 										
-		out.print("");
 		
 										if(relate.getHostKey()!=null && model.getHostKey()!=null){
 										
@@ -743,7 +697,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("').val())==''){return;};window.href('${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( format(relate.action));
 		out.print("_details.do?key='+$('#");
 		out.print( property.name);
@@ -751,7 +704,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}else if(!property.getOptions().isEmpty()){
 						
-		out.print("");
 		
 							 if(stype(property.type).equals("String")){
 							
@@ -805,7 +757,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}							
 							
-		out.print("");
 		
 							}else if(stype(property.type).equals("Boolean")){
 							
@@ -825,7 +776,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		
 						}else if(property.input.equals("menoy")){
 						
@@ -861,9 +811,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 										if(!empty(property.define)){
 										
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 										}else{
 										
@@ -883,9 +831,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 										if(!empty(property.define)){
 										
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 										}else{
 										
@@ -919,9 +865,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 										if(!empty(property.define)){
 										
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 										}else{
 										
@@ -941,9 +885,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 										if(!empty(property.define)){
 										
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 										}else{
 										
@@ -971,7 +913,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							 if(!property.getOptions().isEmpty()){
 							
-		out.print("");
 		
 							 	for(Option option : property.getOptions()){
 							
@@ -991,7 +932,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							 	}
 							 	
-		out.print("");
 		
 							 }else if(stype(property.type).equals("Boolean")){
 							 
@@ -1015,11 +955,9 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							 }
 							
-		out.print("");
 		
 						}else if(property.input.equals("tree")){
 						
-		out.print("");
 		
 							if(project.getModel(property.relate)!=null){
 							Model relate = project.getModel(property.relate);
@@ -1030,7 +968,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("\" action=\"${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( relate.action);
 		out.print("_tree.do?");
 		
@@ -1086,7 +1023,6 @@ public class index_jsp extends AptBase implements IAptService{
 												
 		out.print("',");
 		out.print( property.name);
-		out.print("");
 		
 												if(relate.getHostKey()!=null && model.getHostKey()!=null){
 												
@@ -1120,10 +1056,8 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							}
 							
-		out.print("");
 		 }else{ 
 						
-		out.print("");
 		 if(property.primary){ 
 						
 		out.print("\n\t\t\t  \t    <input ");
@@ -1146,9 +1080,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							if(!empty(property.define)){
 							
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 							}else{
 							
@@ -1168,9 +1100,7 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							if(!empty(property.define)){
 							
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 							}else{
 							
@@ -1191,21 +1121,17 @@ public class index_jsp extends AptBase implements IAptService{
 						
 		out.print("\n\t\t\t\t\t<input title=\"请输入");
 		out.print( project.getModel(property.relate).caption);
-		out.print("");
 		out.print( project.getModel(property.relate).getFlagKey().caption);
 		out.print("进行查询\" class=\"combox\" action=\"");
 		
 									if(!empty(property.define)){
 									
-		out.print("");
 		out.print( property.define);
-		out.print("");
 		
 									}else{
 									
 		out.print("${basePath}${proname}/");
 		out.print( pathg(relate.namespace));
-		out.print("");
 		out.print( relate.action);
 		out.print("_query.do");
 		
@@ -1285,9 +1211,7 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.name);
 		out.print("==");
 		out.print( stype(property.type).equals("String")?"'":"");
-		out.print("");
 		out.print( option.value);
-		out.print("");
 		out.print( stype(property.type).equals("String")?"'":"");
 		out.print("?\"selected\":\"\"}>");
 		out.print( option.text);
@@ -1315,11 +1239,9 @@ public class index_jsp extends AptBase implements IAptService{
 		
 					}
 					
-		out.print("");
 		
 						}
 						
-		out.print("");
 		
 						Model relateB = project.getModel(property.relate);
 						if(property.join && relateB!=null && relateB.display.equals("table") && !relateB.name.equals("SrvUser")){
@@ -1340,7 +1262,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.column);
 		out.print("\" url=\"${basePath}${proname}/");
 		out.print( pathg(relateB.namespace));
-		out.print("");
 		out.print( relateB.action);
 		out.print(".join.do\"/>\n\t\t\t\t\t\t<span class=\"b ${objects.");
 		out.print( relateB.name);
@@ -1353,7 +1274,6 @@ public class index_jsp extends AptBase implements IAptService{
 						}
 						
 		out.print("\n\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t \n\t\t\t\t\t</dd>\n\t\t\t\t</dl>\t\t\t\t\t\t\n\t\t\t\t\n\t\t\t</s:if>");
-		out.print("");
 		
 				}
 				
@@ -1392,7 +1312,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 				if(model.details){
 				
@@ -1400,7 +1319,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 				if(!model.handle.equals("")){
 				
@@ -1420,7 +1338,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 				if(model.update){
 				
@@ -1428,7 +1345,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							for(Property property : model.getPropertys()){
 							
-		out.print("");
 		 if(property.method !=null && !property.method.equals("")){
 						
 		out.print("\n\t\t\t${lz:set(\"canListable\",lz:listableEx(controller,'");
@@ -1445,7 +1361,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 							} 
 						
-		out.print("");
 		
 							}
 							
@@ -1453,7 +1368,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 				if(model.add){
 				
@@ -1471,7 +1385,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 			}
 			
-		out.print("");
 
 		int tdid=0;
 		
@@ -1535,7 +1448,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.flag?"flagKey":"");
 		out.print("  title=\"");
 		out.print( property.caption);
-		out.print("");
 		if(property.unit!= null && !property.unit.trim().equals("")){
 		out.print("(");
 		out.print( property.unit);
@@ -1557,7 +1469,6 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print( property.column);
 		out.print("\" : \"\"}&${lz:queryss(\"UTF-8\",\"desc\",\"asc\")}\">\n\t\t\t \t");
 		out.print( property.caption);
-		out.print("");
 		if(property.unit!= null && !property.unit.trim().equals("")){
 		out.print("(");
 		out.print( property.unit);
@@ -1677,14 +1588,12 @@ public class index_jsp extends AptBase implements IAptService{
 										    
 		out.print("\n\t\t\t\t\t <a href=\"javascript:void(0);\" onclick=\"window.href('${basePath}${proname}/");
 		out.print( pathg(relateB.namespace));
-		out.print("");
 		out.print( format(relateB.action));
 		out.print("_details.do?key=${item.");
 		out.print( property.name);
 		out.print("}',{controller:{editable:false,visible:true}})\">");
 		
 										    }
-		out.print("");
 										}
 									 
 		out.print("\n\t\t\t\t\t \t${lz:left(item.");
@@ -1740,7 +1649,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 						}
 						
-		out.print("");
 		
 						if(model.update){
 						
@@ -1752,7 +1660,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 						}
 						
-		out.print("");
 		
 						if(model.del){
 						
@@ -1810,15 +1717,11 @@ public class index_jsp extends AptBase implements IAptService{
 		out.print(model.mutual.equals("dialog"));
 		out.print(")\n\t\t\ttop.$.showModalDialog({url:url},params,window);\n\t\telse\n\t\t\t$.submit(url,params,\"_self\");\t\n\t} \n\t\n\tfunction saveForm(){\n\t\tvar params = $(\"#queryForm\").params();\n\t\tvar paramCount = 0;\n\t\tfor(var o in params){\n\t\t\tif($.trim(params[o])==\"\")\n\t\t\t\tdelete params[o];\n\t\t\telse if($(\"#queryForm *[name='\"+o+\"']\").attr(\"type\")==\"hidden\"){\n\t\t\t\n\t\t\t}else\n\t\t\t\tparamCount++;\n\t\t}\n\t\tif(paramCount==0){\n\t\t\ttop.Alert(\"没有任何查询条件，不能保存\");\n\t\t\treturn;\n\t\t}\n\t\tvar dialog = top.$.open(\"${basePath}");
 		out.print( pathg(project.namespace));
-		out.print("");
 		out.print( pathg(project.getModel("SrvQuery").namespace));
-		out.print("");
 		out.print( project.getModel("SrvQuery").action);
 		out.print("_edit.do\",{\n\t\t\t\"srvQuery.sqPath\":\"${servletPath}\",\n\t\t\t\"srvQuery.sqParams\":JSON.stringify(params)\n\t\t},function(object){\n\t\t\tif(typeof(object)!=\"object\"){\n\t\t\t\ttry{\n\t\t\t\t\tdialog.find(\"iframe\").get(0).contentWindow.$(\"#sqPath\").parents(\"dl\").hide();\n\t\t\t\t\tdialog.find(\"iframe\").get(0).contentWindow.$(\"#sqParams\").parents(\"dl\").hide();\n\t\t\t\t}catch(e){}\n\t\t\t}else if(object && object.sqId){\n\t\t\t\ttop.Alert(\"快速查询链接保存成功\");\n\t\t\t\t$.cache(\"shortcuts\",\"show\");\n\t\t\t\t$.submit(\"${location}?Q=\"+object.sqId,params);\n\t\t\t}\n\t\t});\t\t\n\t}\n\t$(function(){\n\t\t$(\".shortcuts .item span\").click(function(){\n\t\t\tvar id = $(this).attr(\"ref\");\n\t\t\tvar dialog=top.$.dialog({\n\t\t\t\thtml:\"<span style='white-space:nowrap;'>确定要删除该快速查询链接吗？</span>\",\n\t\t\t\ttitle:\"删除快速查询链接\",\n\t\t\t\tmodal: true,\t\t\t\n\t\t\t\tonOk:function(){\n\t\t\t\t\tdialog.closeDialog();\n\t\t\t\t\tvar url = \"${basePath}");
 		out.print( pathg(project.namespace));
-		out.print("");
 		out.print( pathg(project.getModel("SrvQuery").namespace));
-		out.print("");
 		out.print( project.getModel("SrvQuery").action);
 		out.print("_del.do\";\n\t\t\t\t\tvar params = {entrypoint:\"${lz:js(entrypoint)}\",id:id};\n\t\t\t\t\t$.submit(url,params);\t\t\t\t\t\n\t\t\t\t}\n\t\t\t});\n\t\t\treturn false;\t\n\t\t});\n\t});");
 		
@@ -1876,7 +1779,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 					for(Property property : model.getPropertys()){
 					
-		out.print("");
 		 
 						if(property.method!=null && !property.method.equals("")){		
 						
@@ -1886,15 +1788,12 @@ public class index_jsp extends AptBase implements IAptService{
 		
 						}
 						
-		out.print("");
 		
 					} 
 					
-		out.print("");
 
 					for(Property property : model.getPropertys()){
 					
-		out.print("");
 		 
 						if(property.method!=null && !property.method.equals("")){
 						
@@ -1906,7 +1805,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 						}
 						
-		out.print("");
 		
 					} 
 					
@@ -1948,7 +1846,6 @@ public class index_jsp extends AptBase implements IAptService{
 		
 			}
 			
-		out.print("");
 		
 				if(model.details){
 				
@@ -1970,11 +1867,9 @@ public class index_jsp extends AptBase implements IAptService{
 		
 				}
 				
-		out.print("");
 		
 				}
 				
-		out.print("");
 		
 			if(model.display.equals("table")){
 			

@@ -42,9 +42,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -63,9 +62,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
             		out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -81,9 +79,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -100,9 +97,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -163,7 +159,6 @@ public class mapping_part_xml extends AptBase implements IAptService {
     			out.print(") &lt; 1)\n");
         		out.print("\t\t\t\t</isEmpty>\n");
         		out.print("\t\t\t</isNotNull>");
-        		out.print("");
         	
         	// 数字 __ 范围
         	}else if( (property.input.equals("number") || property.input.equals("menoy") ) 
@@ -261,9 +256,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -282,9 +276,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
             	if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
             		out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -300,9 +293,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$");	out.print( ForMat(model.name) );	out.print(".suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -319,9 +311,8 @@ public class mapping_part_xml extends AptBase implements IAptService {
         		if( stype(property.type).equals("String")){
         			out.print("DATE_FORMAT(");
         		}
-        		out.print("");
         		out.print( model.table );
-        		out.print("$");	out.print(ForMat(model.name));	out.print(".suffix$.");	out.print(property.column);		out.print("");
+        		out.print("$");	out.print(ForMat(model.name));	out.print(".suffix$.");	out.print(property.column);
         		if( stype(property.type).equals("String")){
         			out.print(",'");
         			out.print(property.input.equals("date") ? "%Y-%m-%d":"%Y-%m-%d %H:%i:%s");
@@ -389,7 +380,6 @@ public class mapping_part_xml extends AptBase implements IAptService {
     			out.print(") &lt; 1)\n");
         		out.print("\t\t\t\t</isEmpty>\n");
         		out.print("\t\t\t</isNotNull>");
-        		out.print("");
         	
         	// 数字 __ 范围
         	}else if( (property.input.equals("number") || property.input.equals("menoy") ) 

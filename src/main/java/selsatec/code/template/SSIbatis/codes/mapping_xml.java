@@ -23,9 +23,7 @@ public class mapping_xml extends AptBase implements IAptService
 	public void aptService(Project project, Model model) throws AptException
 	{
 	this.setProject(project);
-	out.print("");
 
-out.print("");
 this.setFilename(project.path+"/"+project.src_path+"/"+path(project.mapping_path)+"/"+model.name+".ibt.xml");
 out.setIndex(0);
 
@@ -141,7 +139,6 @@ out.print("$suffix$.");
 out.print(model.getDeleteKey().column);
 out.print("!=-1");
   }
-out.print("");
 
 	for (Property property : propertys) {
 
@@ -255,7 +252,6 @@ out.print("$suffix$.");
 out.print(model.getDeleteKey().column);
 out.print("!=-1");
   }
-out.print("");
 
 	for (Property property : propertys) {
 
@@ -333,7 +329,6 @@ out.print("$suffix$.");
 out.print(model.getDeleteKey().column);
 out.print("!=-1");
   }
-out.print("");
 	for (Property property : propertys) {
 		Model relate = project.getModel(property.relate);	
 out.print("\n		<!-- 多对一外链接[");
@@ -429,7 +424,6 @@ out.print("$suffix$.");
 out.print(model.getDeleteKey().column);
 out.print("!=-1");
   }
-out.print("");
 
 		for (Property property : propertys) {
 		Model relate = project.getModel(property.relate);	
@@ -484,11 +478,9 @@ for (Property property : model.getPropertys()) {
 	}
 out.print("\n			");
 out.print(ifor>0?",":"");
-out.print("");
 out.print(model.table);
 out.print("$suffix$.");
 out.print(property.column);
-out.print("");
 ifor++;
 }
 out.print("\n		)\n		values(");
@@ -576,7 +568,6 @@ out.print("$suffix$ set ");
 out.print(model.getPrimaryKey().column);
 out.print("=");
 out.print(model.getPrimaryKey().column);
-out.print("");
 
 	for (Property property : model.getPropertys()) {			
 	if (property.sql_type.equals("NONE"))
@@ -636,7 +627,6 @@ out.print("$suffix$ set		\n			");
 out.print(model.getPrimaryKey().column);
 out.print("=");
 out.print(model.getPrimaryKey().column);
-out.print("");
 	for (Property property : model.getPropertys()) {	
 	if (property.sql_type.equals("NONE"))
 	{

@@ -14,8 +14,6 @@ import selsatec.code.runtime.IAptService;
 public class model_class extends AptBase implements IAptService{	
 	public void aptService(Project project , Model model)throws AptException{
 		setProject(project);
-out.print("");
-out.print("");
 setFilename(project.path+"/"+project.src_path+"/"+path(project.model_pkg)+"/"+model.name+".java");
 out.setIndex(0);
 out.print("\npackage ");
@@ -33,7 +31,6 @@ out.print(model.name);
 out.print(" implements java.io.Serializable\n{");
 //字段属性列表
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE")){
 		Model relate = project.getModel(proper.relate);
 out.print("\n\tprivate List<");
@@ -67,40 +64,29 @@ if(proper.primary){
 
 out.print(" 主键");
 }
-out.print("");
 if(proper.foreign){
 
 out.print(" 外键");
 }
-out.print("");
 
 out.print(proper.not_null?" 非空":"");
-out.print("");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
-out.print("");
 if(project.getModel(proper.relate)!=null && proper.join){
 	Model relate = project.getModel(proper.relate);
 out.print("\n \tprivate ");
@@ -111,7 +97,6 @@ out.print(";//关联对象[");
 out.print(relate.caption);
 out.print("]");
 }
-out.print("");
 
 if(proper.input.equals("sku")){
 out.print("\n \tprivate List<Map> $");
@@ -120,9 +105,7 @@ out.print(";//");
 out.print(proper.caption);
 out.print("SKU属性列表");
 }
-out.print("");
 }
-out.print("");
 }//for of propertys
 out.print("\n\t\n\t//默认构造函数\n\tpublic ");
 out.print(model.name);
@@ -131,21 +114,16 @@ out.print(model.name);
 out.print("(");
 int countd=0;
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
-out.print("");
 out.print(countd++>0?",":"");
-out.print("");
 out.print(forMat(proper.name));
-out.print("");
 }//for of
 out.print(")\n\t ");
 out.print(model.name);
 out.print("(");
 int countc=0;
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
 out.print("\n\t \t");
@@ -156,30 +134,23 @@ out.print("(\"");
 out.print(forMat(proper.name));
 out.print("\")//");
 out.print(proper.caption);
-out.print("");
 out.print( proper.not_null?" [非空]":"");
-out.print("");
 }//for of
 out.print("\n\t )\n\t**/\n\tpublic ");
 out.print(model.name);
 out.print("(");
 int counta=0;
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
-out.print("");
 out.print(counta++>0?",":"");
-out.print("");
 out.print( stype(proper.type));
 out.print(" ");
 out.print(forMat(proper.name));
-out.print("");
 }//for of
 out.print("){");
 
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
 out.print("\n\t\tthis.");
@@ -193,21 +164,16 @@ out.print(model.name);
 out.print(" setNotNull(");
 int countb=0;
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary || !proper.not_null)
 			continue;
-out.print("");
 out.print(countb++>0?",":"");
-out.print("");
 out.print( stype(proper.type));
 out.print(" ");
 out.print(forMat(proper.name));
-out.print("");
 }//for of
 out.print("){");
 
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary || !proper.not_null)
 			continue;
 out.print("\n\t\tthis.");
@@ -225,7 +191,6 @@ out.print( model.name);
 out.print("();");
 
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE") || proper.primary)
 			continue;
 out.print("\n\t\tclone.");
@@ -488,7 +453,6 @@ out.print("Service\");\n\t\treturn ");
 out.print(forMat(model.name));
 out.print("Service.executeTransaction(function);\n\t}");
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE")){
 	Model relate = project.getModel(proper.relate);
 out.print("\n\t/*******************************反向关联的");
@@ -533,28 +497,21 @@ out.print("]");
 }
 out.print(" ");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
 out.print("\n\t**/\n\tpublic ");
 out.print( stype(proper.type));
@@ -568,10 +525,8 @@ out.print("格式化(toString)\n\t**/\n\tpublic String get");
 out.print( ForMater(proper.name));
 out.print("$(){\n\t\tString strValue=\"\";");
 Property property=proper;
-out.print("");
 if(project.getModel(property.relate)!=null){
 		Model relate = project.getModel(property.relate);
-out.print("");
 if(property.input.equals("list") || property.input.equals("checkbox")){
 	out.print("\n\t\t\t");
 //判断所关联的列表是否存在反向列表属性，及反向列表属性
@@ -606,7 +561,6 @@ out.print( ForMat(relate.name));
 out.print(" item1:items)\n\t\t\t\tstrValue+=\"[\"+$.str(item1.get");
 out.print(ForMat(relate.getFlagKey().name));
 out.print("())+\"]\";\n\t\t}");
-out.print("");
 }else if(relate.getFamilyKey()!=null && stype(property.type).equals("String")){
 out.print("\n\t\t\t");
 out.print(pkg(project.model_pkg));
@@ -634,7 +588,6 @@ out.print(".get");
 out.print(ForMat(relateProperty.name));
 out.print("())+\"]\";");
 }
-out.print("");
 }else {
 out.print("\n\t\tif(this.get");
 out.print(ForMat(property.name));
@@ -673,7 +626,6 @@ out.print(".getKeyValue());");
 }
 out.print("\n\t\t}\t\t\t");
 }
-out.print("");
 }else if(property.input.equals("text")){
 out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
@@ -691,7 +643,6 @@ out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }else if(property.input.equals("datetime")){
-out.print("");
 if(stype(property.type).equals("Date")){
 out.print("\n\t\t strValue=$.str($.date(this.get");
 out.print(ForMat(property.name));
@@ -701,9 +652,7 @@ out.print("\n\t\tstrValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }
-out.print("");
 }else if(property.input.equals("date")){
-out.print("");
 if(stype(property.type).equals("Date")){
 out.print("\n\t\t strValue=$.str($.date(this.get");
 out.print(ForMat(property.name));
@@ -713,11 +662,8 @@ out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }
-out.print("");
 }else if(property.input.equals("select")){
-out.print("");
 if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n\t\t if($.equals($.str(this.get");
 out.print(ForMat(property.name));
@@ -727,7 +673,6 @@ out.print("\"))\n\t\t\tstrValue=$.str(\"");
 out.print(option.text);
 out.print("\");\t\t ");
 }
-out.print("");
 }else if(stype(property.type).equals("Boolean")){
 out.print("\n\t\t strValue=$.str((this.get");
 out.print(ForMat(property.name));
@@ -739,11 +684,8 @@ out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }
-out.print("");
 }else if(property.input.equals("checkbox")){
-out.print("");
 if(property.input.equals("checkbox") && Pattern.matches("Long|Integer|Short", stype(property.type))){
-out.print("");
 if(!property.getOptions().isEmpty()){
 out.print("\n\t\tif(this.get");
 out.print(ForMat(property.name));
@@ -765,7 +707,6 @@ out.print("\n\t\tstrValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }
-out.print("");
 }else
 if(project.getModel(property.relate)!=null){//关联
 	Model relate = project.getModel(property.relate);
@@ -809,7 +750,6 @@ out.print(ForMat(relate.getFlagKey().name));
 out.print("())+\"]\";\t\t\t\t\t\t\t\t");
 }
 else if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n\t\tif($.idin(this.get");
 out.print(ForMat(property.name));
@@ -819,13 +759,11 @@ out.print("))\n\t\t\tstrValue+=$.str(\"");
 out.print(option.text);
 out.print(",\");\t\t\t\t\t\t\t\t");
 }
-out.print("");
 }else{
 out.print("\n\t\tstrValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }
-out.print("");
 }else if(property.input.equals("file")){
 out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
@@ -843,13 +781,11 @@ out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());");
 }else{
-out.print("");
 if(stype(property.type).equals("Date")){
 out.print("\n\t\t strValue=$.str($.date(this.get");
 out.print(ForMat(property.name));
 out.print("(),\"yyyy-MM-dd HH:mm:ss\"));");
 }else if(!property.getOptions().isEmpty()){
-out.print("");
 for(Option option:property.getOptions()){
 out.print("\n\t\t if($.equals($.str(this.get");
 out.print(ForMat(property.name));
@@ -859,7 +795,6 @@ out.print("\"))\n\t\t\tstrValue=$.str(\"");
 out.print(option.text);
 out.print("\");\t");
 }
-out.print("");
 }else if(stype(property.type).equals("Boolean")){
 out.print("\n\t\t  strValue=$.str((this.get");
 out.print(ForMat(property.name));
@@ -871,7 +806,6 @@ out.print("\n\t\t strValue=$.str(this.get");
 out.print(ForMat(property.name));
 out.print("());\t");
 }
-out.print("");
 }
 out.print("\n\t \t return strValue;\n\t}\n\t/**\n\t* ");
 out.print( proper.caption);
@@ -885,28 +819,21 @@ out.print("]");
 }
 out.print(" ");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
 out.print("\n\t**/\n\tpublic void set");
 out.print( ForMater(proper.name));
@@ -932,28 +859,21 @@ out.print("]");
 }
 out.print(" ");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
 out.print("\n\t**/\n\tpublic ");
 out.print( model.name);
@@ -972,7 +892,6 @@ out.print( forMat(proper.name));
 out.print(");\n\t\treturn this;\n\t}");
 if(project.getModel(property.relate)!=null){
 	Model relate = project.getModel(property.relate);
-out.print("");
 if(property.input.equals("list") || property.input.equals("checkbox")){
 //判断所关联的列表是否存在反向列表属性，及反向列表属性
 		Property reverseProperty=null;
@@ -1027,11 +946,8 @@ out.print( " in (\"+$.str(this.get");
 out.print(ForMat(property.name));
 out.print("()).replace(\"#\",\"\")+\")\"),-1);\n\t\t}else\n\t\t\treturn new ArrayList();\n\t}");
 }
-out.print("");
 }
-out.print("");
 }
-out.print("");
 if(proper.input.equals("sku")){
 out.print("\n\t/**\n\t* 获取");
 out.print( proper.caption);
@@ -1039,7 +955,6 @@ out.print("SKU属性\n\t**/ \t\t\t\n \tpublic List<Map> get$");
 out.print( proper.name);
 out.print("(){\n \t\treturn $.sku(this.");
 out.print( proper.name);
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(",\"");
 out.print(option.value);
@@ -1057,7 +972,6 @@ out.print("\"");
 }
 out.print(");\n \t}");
 }
-out.print("");
 if(project.getModel(proper.relate)!=null && proper.join){
 	Model relate = project.getModel(proper.relate);
 out.print("\n\t/**\n\t* 获取关联对象[");
@@ -1118,15 +1032,11 @@ out.print(");\n\t \treturn ");
 out.print( forMat(relate.name));
 out.print(";\n\t}");
 }
-out.print("");
 }
-out.print("");
 }//for
-out.print("");
 out.print(define("\t/************","SELSATEC_DEFINE_CODE","************/"));
 out.print("\n\t\n\tpublic static class F{");
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE"))
 					continue;
 out.print("\n\t\t/**\n\t\t* ");
@@ -1141,28 +1051,21 @@ out.print("]");
 }
 out.print(" ");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
 out.print("\n\t\t**/\n\t\tpublic final static @type(");
 out.print(stype(proper.type));
@@ -1208,11 +1111,9 @@ out.print("Max=\"");
 out.print(proper.name);
 out.print("Max\";");
 }
-out.print("");
 }//for
 out.print("\n\t}\n\t\n\tpublic static class C{");
 for(Property proper:model.getPropertys()){
-out.print("");
 if(proper.sql_type.equals("NONE"))
 					continue;
 out.print("\n\t\t/**\n\t\t* ");
@@ -1227,28 +1128,21 @@ out.print("]");
 }
 out.print(" ");
 if(!proper.getOptions().isEmpty()){
-out.print("");
 for(Option option:proper.getOptions()){
 out.print(" ");
 out.print(option.value);
 out.print(":");
 out.print(option.text);
-out.print("");
 }
-out.print("");
 }
 
 out.print("  ");
 if(proper.depict!=null){
-out.print("");
 out.print(proper.depict);
-out.print("");
 }
 out.print("  ");
 if(proper.define!=null){
-out.print("");
 out.print(proper.define);
-out.print("");
 }
 out.print("\n\t\t**/\n\t\tpublic final static String ");
 out.print( proper.name);

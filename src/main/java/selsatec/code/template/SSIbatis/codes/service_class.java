@@ -16,7 +16,6 @@ public class service_class extends AptBase implements IAptService
   public void aptService(Project project,Model model) throws AptException
   {	  		
      		 setProject(project);
- 	 out.print("");
  	 // The file is named like the class inside, ForMat(model.name)+"Service": javac accepts a
  	 // public class only in a file of the same name.
  	 setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_impl_pkg)+"/"+

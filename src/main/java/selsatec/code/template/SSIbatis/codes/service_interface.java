@@ -16,7 +16,6 @@ public class service_interface extends AptBase implements IAptService
   public void aptService(Project project,Model model) throws AptException
   {	  		
      		 setProject(project);
- 	 out.print("");
  	 // The file is named like the interface inside, "I"+ForMat(model.name)+"Service", for the
  	 // public interface to compile.
  	 setFilename(project.path+"/"+project.src_path+"/"+path(project.svc_ifc_pkg)+"/I"+

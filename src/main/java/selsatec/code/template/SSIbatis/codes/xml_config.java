@@ -12,18 +12,18 @@ public class xml_config extends AptBase implements IAptService {
 
 	// Each $N_follow merges the text printed under index N into its target file:
 	// an existing entry matching strReg is replaced, otherwise the text is inserted at a fallback anchor.
-	public void $1_follow(Project item, Model model, String text) throws AptException{
+	public void $1_follow(Project project, Model model, String text) throws AptException{
 		// Struts and Action files are split per project namespace, with "default" as the fallback
 		// for both the folder and the file-name prefix.
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/"+pathg(or(item.namespace, "default"))+or(item.namespace, "default")+"-struts.xml";
-		String strReg = "(<!--\\s*?"+model.caption+"[^>^<]*>[\\s]*)?<package name=\""+pkgd(item.namespace)+pkgd(model.namespace)+model.action+"\".[\\s\\S]*?.</package>";
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/"+pathg(or(project.namespace, "default"))+or(project.namespace, "default")+"-struts.xml";
+		String strReg = "(<!--\\s*?"+model.caption+"[^>^<]*>[\\s]*)?<package name=\""+pkgd(project.namespace)+pkgd(model.namespace)+model.action+"\".[\\s\\S]*?.</package>";
 		if(!insert(filename, strReg, text.trim()))
 			insert(filename, "</struts>", "\t"+text.trim()+"\n</struts>");
 	}
 
 	
-	public void $2_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/applicationContext-Dao.xml";
+	public void $2_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/applicationContext-Dao.xml";
 		String strReg = "(<!--\\s*?"+model.caption+"[^>^<]*>[\\s]*)?<bean id=\""+forMat(model.name)+"Dao\".[\\s\\S]*?.</bean>";
 		if(!insert(filename, strReg, text.trim()))
 			if(!insert(filename, "<!--Dao Beans-->", "<!--Dao Beans-->\n\t"+text.trim()))
@@ -31,8 +31,8 @@ public class xml_config extends AptBase implements IAptService {
 	}
 	
 	
-	public void $3_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/applicationContext-Service.xml";
+	public void $3_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/applicationContext-Service.xml";
 		String strReg = "(<!--\\s*?"+model.caption+"[^>^<]*>[\\s]*)?<bean id=\""+forMat(model.name)+"Service\".[\\s\\S]*?.</bean>";
 		if(!insert(filename, strReg, text.trim()))
 			if(!insert(filename, "<!--Service Beans-->", "<!--Service Beans-->\n\t"+text.trim()))
@@ -40,8 +40,8 @@ public class xml_config extends AptBase implements IAptService {
 	}
 	
 	
-	public void $4_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/"+pathg(or(item.namespace, "default"))+or(item.namespace, "default")+"-applicationContext-Action.xml";
+	public void $4_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/"+pathg(or(project.namespace, "default"))+or(project.namespace, "default")+"-applicationContext-Action.xml";
 		String strReg = "(<!--\\s*?"+model.caption+"[^>^<]*>[\\s]*)?<bean id=\""+forMat(model.name)+"Action\".[\\s\\S]*?.</bean>";
 		if(!insert(filename, strReg, text.trim()))
 			if(!insert(filename, "<!--Action Beans-->", "<!--Action Beans-->\n\t"+text.trim()))
@@ -49,16 +49,16 @@ public class xml_config extends AptBase implements IAptService {
 	}
 	
 	
-	public void $5_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
+	public void $5_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
 		String strReg = "<sqlMap[^>^<]*[/\"]"+ForMat(model.name)+"\\.ibt\\.xml[\\s\\S]*?./>";
 		if(!insert(filename, strReg, text.trim()))
 			insert(filename, "</sqlMapConfig>", "\n\t"+text.trim()+"\n</sqlMapConfig>");
 	}
 	
 	
-	public void $6_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
+	public void $6_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.WebRoot_path+"/WEB-INF/configs/sqlmapConfig-"+ForMat(model.source)+".xml";
 		String strReg = "<sqlMap[^>^<]*[/\"]"+ForMat(model.name)+"\\.part\\.ibt\\.xml[\\s\\S]*?./>";
 		// Without an existing entry, $1 re-emits the matched settings element and the new sqlMap
 		// is placed right after it, keeping settings first in the file.
@@ -67,16 +67,16 @@ public class xml_config extends AptBase implements IAptService {
 	}
 		
 	
-	public void $7_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.src_path+"/META-INF/get.tld";
+	public void $7_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.src_path+"/META-INF/get.tld";
 		String strReg = "<function>[^>^<]*<name>"+ForMat(model.name)+"</name>[\\s\\S]*?</function>";
 		if(!insert(filename, strReg, text.trim()))
 			insert(filename, "</taglib>", "\n\t"+text.trim()+"\n</taglib>");
 	}
 	
 	
-	public void $8_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.src_path+"/"+path(item.helper_pkg)+"/GetTagHelper.java";
+	public void $8_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.src_path+"/"+path(project.helper_pkg)+"/GetTagHelper.java";
 		// The optional group matches the Javadoc that index 8 emits, so the old doc comment is
 		// replaced along with the method.
 		String strReg = "(/\\*\\*根据ID取"+model.caption+"[^/]*/[\\s]*)?public.*.Get"+ForMat(model.name)+"\\([\\s\\S]*?.\\}";
@@ -85,8 +85,8 @@ public class xml_config extends AptBase implements IAptService {
 	}
 
 	
-	public void $9_follow(Project item, Model model, String text) throws AptException{
-		String filename = item.path+"/"+item.src_path+"/"+path(item.helper_pkg)+"/SystemHelper.java";
+	public void $9_follow(Project project, Model model, String text) throws AptException{
+		String filename = project.path+"/"+project.src_path+"/"+path(project.helper_pkg)+"/SystemHelper.java";
 		// Only SrvProperty fields shown as select or combox, with an empty define and at least one
 		// option, add an entry; the text printed under index 9 is ignored.
 		for(Property proper:model.getPropertys())
@@ -103,24 +103,20 @@ public class xml_config extends AptBase implements IAptService {
 	}
 
 	
-	public void aptService(Project item, Model model) throws AptException {	
+	public void aptService(Project project, Model model) throws AptException {	
 		// The project must be set before any printing, since the path helpers below read from it.
-		setProject(item);
+		setProject(project);
 		
-		out.print("");
 		out.print("\n");
 		// setIndex switches the buffer; everything printed until the next setIndex becomes the
 		// text given to the matching $N_follow.
 		out.setIndex(1);
 		out.print("\n\t<package name=\"");
-		out.print(pkgd(item.namespace));
-		out.print("");
+		out.print(pkgd(project.namespace));
 		out.print(pkgd(model.namespace));
-		out.print("");
 		out.print(model.action);
 		out.print("\" extends=\"struts-default\" namespace=\"");
-		out.print(gpath(pkg(item.namespace)));
-		out.print("");
+		out.print(gpath(pkg(project.namespace)));
 		out.print(gpath(pkg(model.namespace)));
 		out.print("\">\n\t\t<!-- ");
 		out.print(model.caption);
@@ -155,7 +151,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("Dao -->\n\t<bean id=\"");
 		out.print(forMat(model.name));
 		out.print("Dao\" class=\"");
-		out.print(item.dao_impl_pkg);
+		out.print(project.dao_impl_pkg);
 		out.print(".");
 		out.print(ForMat(model.name));
 		out.print("Dao\">\n\t\t<property name=\"sqlMapClient\" ref=\"");
@@ -169,7 +165,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("Service -->\n\t<bean id=\"");
 		out.print(forMat(model.name));
 		out.print("Service\" class=\"");
-		out.print(item.svc_impl_pkg);
+		out.print(project.svc_impl_pkg);
 		out.print(".");
 		out.print(ForMat(model.name));
 		out.print("Service\">\n\t\t<property name=\"");
@@ -185,10 +181,8 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("Action -->\n\t<bean id=\"");
 		out.print(forMat(model.name));
 		out.print("Action\" class=\"");
-		out.print(item.act_pkg);
-		out.print("");
-		out.print(dpkg(item.namespace));
-		out.print("");
+		out.print(project.act_pkg);
+		out.print(dpkg(project.namespace));
 		out.print(dpkg(model.namespace));
 		out.print(".");
 		out.print(Format(model.action));
@@ -202,7 +196,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("\n");
 		out.setIndex(5);
 		out.print("\n    <sqlMap resource=\"");
-		out.print(path(item.mapping_path));
+		out.print(path(project.mapping_path));
 		out.print("/");
 		out.print(ForMat(model.name));
 		out.print(".ibt.xml\" />\n    ");
@@ -210,7 +204,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("\n");
 		out.setIndex(6);
 		out.print("\n    <sqlMap resource=\"");
-		out.print(path(item.mapping_path));
+		out.print(path(project.mapping_path));
 		out.print("/");
 		out.print(ForMat(model.name));
 		out.print(".part.ibt.xml\" />       \n    ");
@@ -219,9 +213,9 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("\n\t<function>\n        <name>");
 		out.print(ForMat(model.name));
 		out.print("</name>  \n        <function-class>");
-		out.print(item.helper_pkg);
+		out.print(project.helper_pkg);
 		out.print(".GetTagHelper</function-class>\n        <function-signature>");
-		out.print(item.model_pkg);
+		out.print(project.model_pkg);
 		out.print(".");
 		out.print(ForMat(model.name));
 		out.print(" Get");
@@ -231,7 +225,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print("\n\t/**根据ID取");
 		out.print(model.caption);
 		out.print("**/\n\tpublic static ");
-		out.print(item.model_pkg);
+		out.print(project.model_pkg);
 		out.print(".");
 		out.print(ForMat(model.name));
 		out.print(" Get");
@@ -241,7 +235,7 @@ public class xml_config extends AptBase implements IAptService {
 		out.print(" ");
 		out.print(forMat(model.name));
 		out.print(" = (");
-		out.print(item.model_pkg);
+		out.print(project.model_pkg);
 		out.print(".");
 		out.print(ForMat(model.name));
 		out.print(") \\$.GetRequest(\"");
@@ -287,6 +281,6 @@ public class xml_config extends AptBase implements IAptService {
 		
 		// complete must run last, after every index has been printed, since it passes each buffer
 		// to its $N_follow.
-		complete(item, model);
+		complete(project, model);
 	}
 }
