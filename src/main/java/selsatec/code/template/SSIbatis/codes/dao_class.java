@@ -13,9 +13,8 @@ public class dao_class extends AptBase implements IAptService {
 	public void aptService(Project project, Model model) throws AptException {
 		setProject(project);
 
-		String sf = project.path + "/" + project.src_path + "/" + path(project.dao_impl_pkg) + "/"
-				+ model.name + "Dao.java";
-		setFilename(sf);
+		setFilename(project.path + "/" + project.src_path + "/" + path(project.dao_impl_pkg) + "/"
+				+ model.name + "Dao.java");
 		out.setIndex(0);
 		out.print("\npackage ");
 		out.print(pkg(project.dao_impl_pkg));
@@ -48,7 +47,7 @@ public class dao_class extends AptBase implements IAptService {
 		out.print("\n\t\treturn params;\n\t}\n\n\n\t/**\n\t * 为某些需要加like的key加%\n\t * @param params\n\t * @return\n\t */\n\tprivate Map likeKey(Map params){\n\t\t//为模糊匹配的varchar类型字段加上%号\n\t\tString[] likes={");
 		int ifor = 0;
 		for (Property property : model.getPropertys()) {
-			if (property.primary == true) continue;
+			if (property.primary) continue;
 			if (Pattern.matches("textarea|html|text", property.input)
 					|| property.input.equals("checkbox") && stype(property.type).equals("String")
 					|| property.input.equals("tree") && stype(property.type).equals("String")) {

@@ -32,15 +32,15 @@ out.print("<%@ taglib prefix=\"fn\" uri=\"http://java.sun.com/jsp/jstl/functions
 out.print("<%@ taglib prefix=\"get\" uri=\"/get-tags\" %>\n");
 out.print("${get:srvlimit(\"");
 out.print(
-pathg(project.namespace)+""+pathg(model.namespace)+
-""+format(model.action)+
+pathg(project.namespace)+pathg(model.namespace)+
+format(model.action)+
 ".do\")}");
 out.print(define("<!------------------------", "SELSATEC_JSP_TOP", "------------------------>"));
 out.print("\n");
 out.print("${lz:set(\"projectpath\",\"");
 out.print(
-pathg(project.namespace)+""+pathg(model.namespace)+
-""+model.action+
+pathg(project.namespace)+pathg(model.namespace)+
+model.action+
 ".do\")}\n");
 out.print("<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Transitional//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-transitional.dtd\">\n");
 out.print("<html xmlns=\"http://www.w3.org/1999/xhtml\">\n");

@@ -180,7 +180,6 @@ public class index_jsp extends AptBase implements IAptService{
 						
 		
 							if(project.getModel(property.relate)!=null){
-								project.getModel(property.relate);
 							
 		out.print("\n\t\t\t \t\t\t<input class=\"input\" size=\"16\" type=\"text\" id=\"");
 		out.print( property.name);

@@ -14,9 +14,6 @@ import selsatec.code.runtime.IAptService;
 
 public class mapping_xml extends AptBase implements IAptService
 {
-	public mapping_xml()
-	{}
-
 	/**
  	 * @category 主程序 IBatis的SQLMApping配置文件
  	 */

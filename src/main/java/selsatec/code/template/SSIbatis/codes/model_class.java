@@ -1,6 +1,5 @@
 package selsatec.code.template.SSIbatis.codes;
 
-import java.util.List;
 import java.util.regex.Pattern;
 
 import selsatec.code.model.Model;
@@ -531,8 +530,7 @@ if(property.input.equals("list") || property.input.equals("checkbox")){
 	out.print("\n\t\t\t");
 //判断所关联的列表是否存在反向列表属性，及反向列表属性
 		Property reverseProperty=null;
-		List<Property> ps=relate.getPropertys();
-		for(Property p : ps){
+		for(Property p : relate.getPropertys()){
 			if(ForMat(model.name).equals(p.relate)){
 				reverseProperty=p;
 				break;
@@ -895,8 +893,7 @@ if(project.getModel(property.relate)!=null){
 if(property.input.equals("list") || property.input.equals("checkbox")){
 //判断所关联的列表是否存在反向列表属性，及反向列表属性
 		Property reverseProperty=null;
-		List<Property> ps=relate.getPropertys();
-		for(Property p : ps){
+		for(Property p : relate.getPropertys()){
 			if(ForMat(model.name).equals(p.relate)){
 				reverseProperty=p;
 				break;

@@ -34,7 +34,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 			print("\n<%@ taglib prefix=\"lz\" uri=\"http://www.selsatec.com/web/selsatec.tld\" %>");
 			print("\n<%@ taglib prefix=\"fn\" uri=\"http://java.sun.com/jsp/jstl/functions\" %>");
 			print("\n<%@ taglib prefix=\"get\" uri=\"/get-tags\" %>");
-			print("\n${get:srvlimit(\"",pathg(project.namespace),"",pathg(model.namespace),"",format(model.action),".do\")}");
+			print("\n${get:srvlimit(\"",pathg(project.namespace),pathg(model.namespace),format(model.action),".do\")}");
 			// user-defined section marker
 			print(define("<!------------------------","SELSATEC_JSP_TOP","------------------------>"));
 			
@@ -226,7 +226,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 							if(!empty(property.define)){
 								print("",property.define,"");
 							}else{
-								print("${basePath}${proname}/",pathg(relate.namespace),"",relate.action,"_query.do");											
+								print("${basePath}${proname}/",pathg(relate.namespace),relate.action,"_query.do");											
 							}
 							print("?value={param}");
 							for(Option option:property.getOptions()){
@@ -237,7 +237,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 								print("&",relate.getHostKey().name,"={",model.getHostKey().name,"}");										
 							}
 							print("\" size=\"16\" type=\"text\" id=\"",property.name,"\" name=\"",property.name,"\" text=\"${fn:escapeXml(get:",ForMat(project.getModel(property.relate).name),"(",property.name,").",project.getModel(property.relate).getFlagKey().name,")}\" value=\"${fn:escapeXml(",property.name,")}\"/>");
-					print("\n			 			<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),"",format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,editable:false,visible:true}})\"></a>");
+					print("\n			 			<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,editable:false,visible:true}})\"></a>");
 						}else if(!empty(property.define)){
 					print("\n			 			<input title=\"请输入查询\" class=\"combox\" action=\"",property.define,"?value={param}");
 							for(Option option:property.getOptions()){
@@ -256,7 +256,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 							if(!empty(property.define)){
 								print("",property.define,"");
 							}else{
-								print("${basePath}${proname}/",pathg(relate.namespace),"",relate.action,"_query.do?size=-1");
+								print("${basePath}${proname}/",pathg(relate.namespace),relate.action,"_query.do?size=-1");
 							}
 							print("");
 							for(Option option:property.getOptions()){
@@ -271,11 +271,11 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n				 					${fn:escapeXml(get:",ForMat(project.getModel(property.relate).name),"(",property.name,").",project.getModel(property.relate).getFlagKey().name,")}");
 					print("\n				 				</option>");
 					print("\n				 		</select>");
-					print("\n				 		<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),"",format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
+					print("\n				 		<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
 						}else if(!property.getOptions().isEmpty()){
 					print("\n			 			<select class=\"combox\" id=\"",property.name,"\" name=\"",property.name,"\">");
 								for(Option option:property.getOptions()){
-					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"","",option.value,"",stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
+					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"",option.value,stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
 								}
 					print("\n						</select>");
 						}else if(stype(property.type).equals("Boolean")){
@@ -327,7 +327,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 						if(!property.getOptions().isEmpty()){
 							print("");
 							for(Option option:property.getOptions()){
-					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"","",option.value,"",stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
+					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"",option.value,stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
 							}
 							print("");
 						}else if(stype(property.type).equals("Boolean")){
@@ -340,7 +340,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n			 		</select>");
 					if(project.getModel(property.relate)!=null){
 					relate = project.getModel(property.relate);
-					print("\n			 		<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),"",format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
+					print("\n			 		<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),format(relate.action),"_details.do?id='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
 					}
 					print("");
 					}else if(property.input.equals("checkbox")){
@@ -376,7 +376,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n						</s:iterator>");
 					print("\n						${lz:set(\"items\",null)}");
 					print("\n					</select>");
-					print("\n					<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),"",format(relate.action),"_details.do?key='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
+					print("\n					<a class=\"lookup\" href=\"javascript:void(0);\" onclick=\"if($.trim($('#",property.name,"').val())==''){return;};window.href('${basePath}${proname}/",pathg(relate.namespace),format(relate.action),"_details.do?key='+$('#",property.name,"').val(),{controller:{editable:false,visible:true}})\"></a>");
 						}else if(!property.getOptions().isEmpty()){
 					print("");
 							if(stype(property.type).equals("String")){
@@ -415,17 +415,17 @@ public class stats_jsp extends AptBase  implements IAptService {
 					}else if(property.input.equals("datetime")){
 					print("\n			 			<input type=\"datetime\" class=\"input\" ref=\"",property.name,"\" name=\"",property.name,"Exp\" id=\"",property.name,"Exp\" start=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd HH:mm:ss\")}\" end=\"${lz:date(",property.name,"End,\"yyyy-MM-dd HH:mm:ss\")}\" exp=\"${fn:escapeXml(",property.name,"Exp)}\">");
 					print("\n				 		<!--");
-					print("\n				 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
+					print("\n				 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
 					print("\n							起</dd></dl><dl class=\"query-item\"><dt>",property.caption,"：</dt><dd>");
-					print("\n							<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
+					print("\n							<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
 					print("\n							止");
 					print("\n						-->");
 					}else if(property.input.equals("date")){
 					print("\n			 			<input type=\"date\" class=\"input\" ref=\"",property.name,"\" name=\"",property.name,"Exp\" id=\"",property.name,"Exp\" start=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd\")}\" end=\"${lz:date(",property.name,"End,\"yyyy-MM-dd\")}\" exp=\"${fn:escapeXml(",property.name,"Exp)}\">");					
 					print("\n				 		<!--");
-					print("\n				 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd\")}\"/>");
+					print("\n				 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd\")}\"/>");
 					print("\n							起</dd></dl><dl class=\"query-item\"><dt>",property.caption,"：</dt><dd>");
-					print("\n							<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd\")}\"/>");
+					print("\n							<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd\")}\"/>");
 					print("\n							止");
 					print("\n						-->	 	 ");
 					}else if(property.input.equals("radio")){
@@ -449,14 +449,14 @@ public class stats_jsp extends AptBase  implements IAptService {
 						print("");
 						if(project.getModel(property.relate)!=null){
 							relate = project.getModel(property.relate);
-					print("\n				  		<select class=\"combox\" id=\"",property.name,"\" name=\"",property.name,"\" action=\"${basePath}${proname}/",pathg(relate.namespace),"",relate.action,"_tree.do?",(relate.getFamilyKey()!=null && stype(property.type).equals("String"))?"family":"parent","={param}");
+					print("\n				  		<select class=\"combox\" id=\"",property.name,"\" name=\"",property.name,"\" action=\"${basePath}${proname}/",pathg(relate.namespace),relate.action,"_tree.do?",(relate.getFamilyKey()!=null && stype(property.type).equals("String"))?"family":"parent","={param}");
 							if(relate.getHostKey()!=null && model.getHostKey()!=null){
 								print("&",relate.getHostKey().name,"={",model.getHostKey().name,"}");										
 							}
 					print("\">");
 					print("\n							<option value=\"${fn:escapeXml(",property.name,")}\">");
 						if(relate.getFamilyKey()!=null && stype(property.type).equals("String")){
-					print("\n									${lz:query$",(relate.getHostKey()!=null && model.getHostKey()!=null)?"$":"","('",project.getModel(property.relate).source,"','select * from ",project.getModel(property.relate).table," where ",relate.getFamilyKey().column,"=? ",(relate.getHostKey()!=null && model.getHostKey()!=null)?" and "+relate.getHostKey().column+"=? ":"","',",property.name,"",(relate.getHostKey()!=null && model.getHostKey()!=null)?","+letter(project.name)+"_login.suHost":"",")[0].",project.getModel(property.relate).getFlagKey().name,"}");
+					print("\n									${lz:query$",(relate.getHostKey()!=null && model.getHostKey()!=null)?"$":"","('",project.getModel(property.relate).source,"','select * from ",project.getModel(property.relate).table," where ",relate.getFamilyKey().column,"=? ",(relate.getHostKey()!=null && model.getHostKey()!=null)?" and "+relate.getHostKey().column+"=? ":"","',",property.name,(relate.getHostKey()!=null && model.getHostKey()!=null)?","+letter(project.name)+"_login.suHost":"",")[0].",project.getModel(property.relate).getFlagKey().name,"}");
 						}else{
 					print("\n									${get:",ForMat(project.getModel(property.relate).name),"(",property.name,").",project.getModel(property.relate).getFlagKey().name,"}");
 						}
@@ -471,9 +471,9 @@ public class stats_jsp extends AptBase  implements IAptService {
 						if(property.primary){
 					print("\n			  	    <input ",Pattern.matches("Long|Integer", stype(property.type))?"onkeyup=\"this.value=this.value.replace(/[^\\d]/g,'')\" ":"","type=\"text\" class=\"input\"  maxlength=\"12\" size=\"16\" name=\"",property.name,"\" id=\"",property.name,"\"  value=\"${fn:escapeXml(",property.name,")}\"/>");
 						}else if(stype(property.type).equals("Date")){
-					print("\n		 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
+					print("\n		 			<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"Start\" id=\"",property.name,"Start\"  value=\"${lz:date(",property.name,"Start,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
 					print("\n					起</dd></dl><dl class=\"query-item\"><dt>",property.caption,"：</dt><dd>");
-					print("\n					<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?""+property.define+"":"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
+					print("\n					<input onchange=\"void(0);\" onClick=\"WdatePicker({dateFmt:'",!empty(property.define)?property.define:"yyyy-MM-dd HH:mm:ss","'})\" type=\"text\" class=\"input\" size=\"14\" maxlength=\"19\" name=\"",property.name,"End\" id=\"",property.name,"End\"  value=\"${lz:date(",property.name,"End,\"yyyy-MM-dd HH:mm:ss\")}\"/>");
 					print("\n					止");
 						}else if(project.getModel(property.relate)!=null){
 							relate = project.getModel(property.relate);
@@ -481,7 +481,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 							if(!empty(property.define)){
 								print("",property.define,"");
 							}else{
-								print("${basePath}${proname}/",pathg(relate.namespace),"",relate.action,"_query.do");											
+								print("${basePath}${proname}/",pathg(relate.namespace),relate.action,"_query.do");											
 							}
 							print("?value={param}");
 							if(relate.getHostKey()!=null && model.getHostKey()!=null){
@@ -500,7 +500,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n			 		<select id=\"",property.name,"\" name=\"",property.name,"\">");
 					print("\n			 				<option value=\"\">全部</option>");
 							for(Option option:property.getOptions()){
-					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"","",option.value,"",stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
+					print("\n							<option value=\"",option.value,"\" ${",property.name,"==",stype(property.type).equals("String")?"'":"",option.value,stype(property.type).equals("String")?"'":"","?\"selected\":\"\"}>",option.text,"</option>");
 							}
 					print("\n					</select>");
 						}else if(stype(property.type).equals("Boolean")){
@@ -521,7 +521,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n					<s:if test=\"#request.alias!='join'\">");
 					print("\n						</span>");
 					print("\n						<!-- 连接查询按钮-->");
-					print("\n						<input class=\"join\" type=\"radio\" autocomplete=\"off\" ${objects.",relateB.name,".on==\"",property.column,"\" ? \"checked='checked'\" : \"\"} value=\"${lz:html(lz:json(objects.",relateB.name,"))}\" title=\"连接",relateB.caption,"查询\" id=\"",relateB.name,"\" name=\"",relateB.name,"\" ref=\"",property.column,"\" url=\"${basePath}${proname}/",pathg(relateB.namespace),"",relateB.action,".join.do\"/>");
+					print("\n						<input class=\"join\" type=\"radio\" autocomplete=\"off\" ${objects.",relateB.name,".on==\"",property.column,"\" ? \"checked='checked'\" : \"\"} value=\"${lz:html(lz:json(objects.",relateB.name,"))}\" title=\"连接",relateB.caption,"查询\" id=\"",relateB.name,"\" name=\"",relateB.name,"\" ref=\"",property.column,"\" url=\"${basePath}${proname}/",pathg(relateB.namespace),relateB.action,".join.do\"/>");
 					print("\n						<span class=\"b ${objects.",relateB.name,".on==\"",property.column,"\" ? \"\" : \"hidden\"}\">");
 					print("\n							连接查询(${objects.",relateB.name,".count})");
 					print("\n						</span>	");
@@ -743,7 +743,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 					if(!property.getOptions().isEmpty()){
 					print("");
 						for(Option option:property.getOptions()){
-					print("\n						 ${item.",property.name,"==",stype(property.type).equals("String")?"'":"","",option.value,"",stype(property.type).equals("String")?"'":"","?\"",option.text,"\":\"\"}");
+					print("\n						 ${item.",property.name,"==",stype(property.type).equals("String")?"'":"",option.value,stype(property.type).equals("String")?"'":"","?\"",option.text,"\":\"\"}");
 						}
 					print("");
 					}else if(stype(property.type).equals("Boolean")){
@@ -758,14 +758,14 @@ public class stats_jsp extends AptBase  implements IAptService {
 					print("\n					 	[error]");
 				}else if(property.input.equals("image")){
 					print("\n					 	[error] \n					 ");
-				}else if(INT(property.length).intValue()>128){
+				}else if(INT(property.length)>128){
 					print("\n					 	${lz:left(item.",property.name,",32)}");
 				}else{
 					print("");
 					if(!property.getOptions().isEmpty()){
 					print("");
 						for(Option option:property.getOptions()){
-					print("\n							 ${item.",property.name,"==",stype(property.type).equals("String")?"'":"","",option.value,"",stype(property.type).equals("String")?"'":"","?\"",option.text,"\":\"\"}");								
+					print("\n							 ${item.",property.name,"==",stype(property.type).equals("String")?"'":"",option.value,stype(property.type).equals("String")?"'":"","?\"",option.text,"\":\"\"}");								
 						}
 					print("");
 					}else if(stype(property.type).equals("Boolean")){
@@ -836,7 +836,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 			print("\n			top.Alert(\"没有任何查询条件，不能保存\");");
 			print("\n			return;");
 			print("\n		}");
-			print("\n		var dialog = top.$.open(\"${basePath}",pathg(project.namespace),"",pathg(project.getModel("SrvQuery").namespace),"",project.getModel("SrvQuery").action,"_edit.do\",{");
+			print("\n		var dialog = top.$.open(\"${basePath}",pathg(project.namespace),pathg(project.getModel("SrvQuery").namespace),project.getModel("SrvQuery").action,"_edit.do\",{");
 			print("\n			\"srvQuery.sqPath\":\"${servletPath}\",");
 			print("\n			\"srvQuery.sqParams\":JSON.stringify(params)");
 			print("\n		},function(object){");
@@ -861,7 +861,7 @@ public class stats_jsp extends AptBase  implements IAptService {
 			print("\n				modal: true,			");
 			print("\n				onOk:function(){");
 			print("\n					dialog.closeDialog();");
-			print("\n					var url = \"${basePath}",pathg(project.namespace),"",pathg(project.getModel("SrvQuery").namespace),"",project.getModel("SrvQuery").action,"_del.do\";");
+			print("\n					var url = \"${basePath}",pathg(project.namespace),pathg(project.getModel("SrvQuery").namespace),project.getModel("SrvQuery").action,"_del.do\";");
 			print("\n					var params = {entrypoint:\"${entrypoint}\",id:id};");
 			print("\n					$.submit(url,params);					");
 			print("\n				}");
